@@ -1,0 +1,33 @@
+package comm.cchong.BBS;
+
+import java.util.ArrayList;
+
+import comm.cchong.Common.Image.ImageLoader;
+import comm.cchong.Banner.BannerItem;
+
+/**
+ * Loads every banner image synchronously, so run() is meant to run off the UI thread.
+ */
+class BannerImageLoader implements Runnable {
+    final ArrayList banners;
+    final BBSHomeListFragment fragment;
+
+    BannerImageLoader(BBSHomeListFragment fragment, ArrayList banners) {
+        this.fragment = fragment;
+        this.banners = banners;
+    }
+
+    @Override
+    public void run() {
+        ArrayList bmps = new ArrayList<>();
+        for (int i = 0; i < this.banners.size(); i++) {
+            // The bitmaps are added in the same order as the banners, so index i of each list
+            // matches.
+            bmps.add(ImageLoader.getInstance(this.fragment.getActivity()).syncLoadImage(((BannerItem) this.banners.get(i)).image));
+        }
+        // If the fragment has been detached by now, the loaded bitmaps are dropped.
+        if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().runOnUiThread(new BannerUpdateRunnable(this, bmps));
+        }
+    }
+}

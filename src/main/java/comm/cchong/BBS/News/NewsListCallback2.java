@@ -1,0 +1,47 @@
+package comm.cchong.BBS.News;
+
+import android.content.Context;
+
+import comm.cchong.BloodAssistant.web.Operation;
+import comm.cchong.BloodAssistant.web.OperationCallback;
+import comm.cchong.BloodAssistant.web.OperationListener;
+import comm.cchong.BloodAssistant.web.OperationResult;
+
+/**
+ * Routes a list load back to NewsListFragment; failures go straight to the wrapped listener.
+ */
+class NewsListCallback2 extends OperationCallback {
+
+
+    final NewsListFragment fragment;
+    final int position;
+    final OperationListener callback;
+
+    NewsListCallback2(NewsListFragment newsListFragment, Context context, int i, OperationListener onCallback) {
+
+        super(context);
+
+        fragment = newsListFragment;
+        position = i;
+        callback = onCallback;
+    }
+
+
+    public void operationExecutedFailed(final Operation operation, Exception e) {
+
+        callback.operationExecutedFailed(operation, e);
+    }
+
+    public void operationExecutedSuccess(final Operation operation, final OperationResult result) {
+
+        // Position 0 or below is a fresh load that replaces the list; any later position appends a
+        // page.
+        if (position <= 0) {
+
+            fragment.refreshListView(false, result);
+        } else {
+
+            fragment.refreshListView(true, result);
+        }
+    }
+}

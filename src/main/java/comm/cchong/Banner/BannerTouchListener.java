@@ -1,0 +1,31 @@
+package comm.cchong.Banner;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class BannerTouchListener implements View.OnTouchListener {
+	final CCBanner banner;
+	
+	BannerTouchListener(CCBanner CCBanner) {
+		super();
+		banner = CCBanner;
+	}
+
+	/**
+	 * Dragging pauses auto-advance; release or cancel restarts the full 3 s wait.
+	 */
+	public boolean onTouch(View view, MotionEvent motionevent) {
+		switch (motionevent.getAction()) { 
+		case MotionEvent.ACTION_MOVE:
+			banner.stopTimer();
+			break;
+			
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
+			banner.restartTimer();
+		}
+		
+		// Returns false so the pager still scrolls on this touch.
+		return false;
+	}
+}

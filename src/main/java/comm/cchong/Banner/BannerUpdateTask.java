@@ -1,0 +1,23 @@
+package comm.cchong.Banner;
+
+import java.util.ArrayList;
+
+/**
+ * Runs on the UI thread and hands the loaded bitmaps and items to the fragment.
+ */
+class BannerUpdateTask implements Runnable
+{
+    final BannerLoadTask loader;
+    final ArrayList bitmaps;
+
+    BannerUpdateTask(BannerLoadTask bannerloadtask, ArrayList arraylist)
+    {
+        loader = bannerloadtask;
+        bitmaps = arraylist;
+    }
+
+    public void run()
+    {
+        loader.banner._updateBanners(loader.items, bitmaps);
+    }
+}

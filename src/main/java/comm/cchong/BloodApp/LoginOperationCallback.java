@@ -1,0 +1,44 @@
+package comm.cchong.BloodApp;
+
+import android.content.Context;
+
+import comm.cchong.BloodAssistant.network.Operation;
+import comm.cchong.BloodAssistant.network.OperationCallback;
+import comm.cchong.BloodAssistant.network.OperationResult;
+import comm.cchong.G7Annotation.Utils.PreferenceUtils;
+import comm.cchong.PersonCenter.api.login.LoginResponse;
+import comm.cchong.PersonCenter.sync.MiRegistrationSync;
+import comm.cchong.data.model.CCUser;
+
+class LoginOperationCallback extends OperationCallback {
+	final BloodApp app;
+	final String password;
+	
+	LoginOperationCallback(BloodApp app, Context context, String password) {
+		super(context);
+		this.app = app;
+		this.password = password;
+	}
+	
+	public void operationExecutedSuccess(Operation op, OperationResult result) {
+		try {
+			LoginResponse res = (LoginResponse) result.getData();
+			if ("success".equals(res.status)) {
+				CCUser user = res.res;
+				user.setPassword(password);
+				BloodApp.getInstance().setCCUser(user);
+
+				PreferenceUtils.set(app, "cc3", user.Fix);
+				PreferenceUtils.set(app, "cc4", user.FixTime);
+				
+				MiRegistrationSync.trySyncMiRegID(app.getApplicationContext());
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+	public void operationExecutedFailed(Operation op, Exception e) {
+		
+	}
+}

@@ -1,0 +1,23 @@
+package comm.cchong.HealthPlan.loseWeight;
+
+import android.os.Handler;
+
+/**
+ * First link in a chain of runnables, each one second apart, that shows 2, 1 and 0 before
+ * playback.
+ */
+class ExerciseCountdownStartRunnable implements Runnable {
+    final LoseWeightTrainExericeActivity activity;
+
+    ExerciseCountdownStartRunnable(LoseWeightTrainExericeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.mTimeBack.setText("2");
+
+        new Handler().postDelayed(
+                new ExerciseCountdownOneRunnable(this), 1000);
+    }
+}

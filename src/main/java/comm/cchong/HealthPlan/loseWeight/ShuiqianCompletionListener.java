@@ -1,0 +1,58 @@
+package comm.cchong.HealthPlan.loseWeight;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+
+import comm.cchong.BloodAssistant.data.LocalDataStore;
+import comm.cchong.HealthPlan.vision.VisionTrainResultActivity;
+
+/**
+ * Runs at the end of each track. It releases the player, then plays the next step or, after step
+ * 4, records completion and opens the result screen.
+ */
+class ShuiqianCompletionListener implements MediaPlayer.OnCompletionListener {
+    final LoseWeightTrainShuiqianActivity activity;
+
+    ShuiqianCompletionListener(LoseWeightTrainShuiqianActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        activity.mediaPlayer.release();
+
+        activity.mediaPlayer = null;
+        activity.stopTimer();
+        activity.mNumber = 0; //reset
+
+        // Steps 1 to 3 advance to the next step and step 4 finishes. Any other value only releases
+        // the player.
+        if (activity.mTitleID < 4 && activity.mTitleID > 0) {
+
+            activity.mClock.setDegreeFrom(-90);
+            activity.mClock.setDegreeTo(-89);
+            activity.mClock.invalidate();
+
+            activity.mTitleID++;
+
+            activity.updateStepInfo();
+            activity.playContent();
+        }
+        else if (activity.mTitleID == 4) {
+            activity.mClock.setDegreeFrom(-90);
+            // -90 to 270 spans the full 360 degrees, so the clock is shown complete.
+            activity.mClock.setDegreeTo(270);
+            activity.mClock.invalidate();
+            // Stores "1" under "weightTrain2". The result screen receives 3 coins, type "weight"
+            // and id 2.
+            LocalDataStore.writeData(activity, "weightTrain2", "1");
+
+            activity.finish();
+            Intent intent = new Intent(activity, VisionTrainResultActivity.class);
+            intent.putExtra("coin_num", 3);
+            intent.putExtra("train_type", "weight");
+            intent.putExtra("train_id", 2);
+            activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package comm.cchong.HealthPlan.vision;
+
+import android.view.animation.Animation;
+
+/**
+ * When the animation it listens to ends, the activity's hide animation starts on the same ball.
+ */
+class BlindMoveBallAnimListener implements Animation.AnimationListener {
+	final VisionTrainBlindMoveActivity activity;
+
+	BlindMoveBallAnimListener(VisionTrainBlindMoveActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onAnimationEnd(Animation animation) 
+	{		
+		activity.mBall.startAnimation(activity.mAnimationHide);
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+	}
+}

@@ -1,0 +1,20 @@
+package comm.cchong.HealthPlan.vision;
+
+import android.os.Handler;
+
+/**
+ * Second countdown step: hides the ball cover, shows "1", then schedules the final step.
+ */
+class CloseEyeCountdownOne implements Runnable {
+    final CloseEyeCountdownStart countdownStart;
+
+    CloseEyeCountdownOne(CloseEyeCountdownStart countdownStart) {
+        this.countdownStart = countdownStart;
+    }
+
+    public void run() {
+        this.countdownStart.closeEyeActivity.mBallCover.setVisibility(4);
+        this.countdownStart.closeEyeActivity.mTimeBack.setText("1");
+        new Handler().postDelayed(new CloseEyeCountdownZero(this), 1000);
+    }
+}

@@ -1,0 +1,21 @@
+package comm.cchong.HealthPlan.vision;
+
+import android.media.MediaPlayer;
+
+/**
+ * When a clip finishes, the player is freed and the content audio starts.
+ */
+class ExerciseSecondMediaCompletion implements MediaPlayer.OnCompletionListener {
+    final VisionTrainExericeActivity exerciseActivity;
+
+    ExerciseSecondMediaCompletion(VisionTrainExericeActivity activity) {
+        this.exerciseActivity = activity;
+    }
+
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        this.exerciseActivity.mediaPlayer.release();
+        // Nulling the field after release keeps later code from reusing a released player.
+        this.exerciseActivity.mediaPlayer = null;
+        this.exerciseActivity.playContent();
+    }
+}

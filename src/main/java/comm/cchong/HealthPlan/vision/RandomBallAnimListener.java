@@ -1,0 +1,28 @@
+package comm.cchong.HealthPlan.vision;
+
+import android.view.animation.Animation;
+
+/**
+ * When the animation it listens to ends, the activity's hide animation starts on the same ball.
+ */
+class RandomBallAnimListener implements Animation.AnimationListener {
+	final VisionTrainRandomBallActivity activity;
+
+	RandomBallAnimListener(VisionTrainRandomBallActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onAnimationEnd(Animation animation) 
+	{
+		activity.mBall.startAnimation(activity.mAnimationHide);						
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+	}		
+}

@@ -1,0 +1,18 @@
+package comm.cchong.MainPage;
+
+class CheckUpdateRunnable implements Runnable {
+    final MainActivity2 activity;
+
+    CheckUpdateRunnable(MainActivity2 activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The version check starts first and the banner check second.
+     */
+    @Override
+    public void run() {
+        this.activity.tryCheckNewVersion();
+        this.activity.tryCheckHuodong();
+    }
+}

@@ -1,0 +1,49 @@
+package comm.cchong.MainPage;
+
+import android.content.Context;
+
+import comm.cchong.BloodApp.BloodApp;
+import comm.cchong.BloodAssistant.operation.Operation;
+import comm.cchong.BloodAssistant.operation.OperationCallback;
+import comm.cchong.BloodAssistant.operation.OperationResult;
+import comm.cchong.PersonCenter.account.MiRegistrationSync;
+import comm.cchong.PersonCenter.api.data.LoginResponse;
+import comm.cchong.data.model.CCUser;
+
+/**
+ * Handles a login result for MainActivity2. Only status "success" changes anything.
+ */
+class MainActivity2LoginResultHandler extends OperationCallback {
+    final MainActivity2 activity;
+    final String password;
+
+    MainActivity2LoginResultHandler(MainActivity2 activity, Context context, String password) {
+        super(context);
+        this.activity = activity;
+        this.password = password;
+    }
+
+    @Override
+    public void operationExecutedFailed(Operation op, Exception e) {
+    }
+
+    @Override
+    public void operationExecutedSuccess(Operation op, OperationResult result) {
+        try {
+            // A wrong result type or a null res throws and is only logged, so a failed login
+            // leaves the stored user as it was.
+            LoginResponse loginResponse = (LoginResponse) result.getData();
+            if ("success".equals(loginResponse.status)) {
+                CCUser user = loginResponse.res;
+                // The password from the login call is copied onto the returned user before the
+                // user is stored app-wide.
+                user.setPassword(this.password);
+                BloodApp.getInstance().setCCUser(user);
+                this.activity.updateMsgStatus(user);
+                MiRegistrationSync.trySyncMiRegID(this.activity.getApplicationContext());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package comm.cchong.Measure;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Keeps the adapter's highlighted cell in step with the gallery. When nothing is selected, the old
+ * highlight stays.
+ */
+class LowGallerySelectListener implements AdapterView.OnItemSelectedListener {
+
+	final MeasureFixByHandActivity activity;
+	final NumberGalleryAdapter adapter;
+
+	LowGallerySelectListener(MeasureFixByHandActivity activity, NumberGalleryAdapter adapter) {
+		this.activity = activity;
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+		adapter.setSelectedPosition(position);
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent) {
+	}
+}

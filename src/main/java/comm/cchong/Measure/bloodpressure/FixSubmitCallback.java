@@ -1,0 +1,31 @@
+package comm.cchong.Measure.bloodpressure;
+
+import android.content.Context;
+
+import comm.cchong.BloodAssistant.operation.Operation;
+import comm.cchong.BloodAssistant.operation.OperationCallback;
+import comm.cchong.BloodAssistant.operation.OperationResult;
+
+/**
+ * Callback for the calibration upload from BloodPressureBTFixListener. A successful result
+ * triggers no action.
+ */
+class FixSubmitCallback extends OperationCallback
+{
+
+	final BloodPressureBTFixListener parentListener;
+	FixSubmitCallback(BloodPressureBTFixListener parent,Context context)
+	{
+		super(context);
+		this.parentListener = parent;
+		
+	}
+
+	@Override
+	public void operationExecutedSuccess(Operation op,
+			OperationResult result)
+	{
+
+	}
+
+}

@@ -1,0 +1,24 @@
+package comm.cchong.Measure.vision;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Opens VisionBasedActivity from the vision measure screen when clicked. It holds no other state.
+ */
+class OpenVisionBasedClickListener implements OnClickListener {
+	
+	private final VisionMeasureActivity activity;
+	
+	OpenVisionBasedClickListener(VisionMeasureActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(activity,
+				VisionBasedActivity.class);
+		activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,25 @@
+package comm.cchong.Measure.vision;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Opens VisionBasedActivity from the Semang screen when clicked. It holds no other state.
+ */
+class SemangOpenVisionBasedClickListener implements OnClickListener {
+
+	final private VisionSemangActivity activity;
+	
+	SemangOpenVisionBasedClickListener(VisionSemangActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		
+		Intent intent = new Intent(activity,
+				VisionBasedActivity.class);
+		activity.startActivity(intent);
+	}
+}
