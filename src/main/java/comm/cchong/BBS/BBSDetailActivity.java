@@ -42,7 +42,7 @@ public class BBSDetailActivity extends CCSupportNetworkActivity {
 	
 	protected String getWeiboShareUrl() {
 		// mTopicInfo must be set before this is called.
-		return comm.cchong.BloodAssistant.config.ShareUrlConfig.getInstance(getApplicationContext()).onlineShareHost() + "/articles/" + mTopicInfo.newsID;
+		return comm.cchong.BloodAssistant.Network.ShareUrlConfig.getInstance(getApplicationContext()).onlineShareHost() + "/articles/" + mTopicInfo.newsID;
 	}
 	
 	private void getTopicInfo() {
@@ -70,7 +70,7 @@ public class BBSDetailActivity extends CCSupportNetworkActivity {
         // %d needs newsID to be an integer type; only the version is URL-encoded, using the
         // platform default charset.
         return String.format("%s/articles/%d?w=%d&source=wx&platform=android&version=%s", 
-        		comm.cchong.BloodAssistant.config.ShareUrlConfig.getInstance(getApplicationContext()).onlineShareHost(), mTopicInfo.newsID, w, 
+        		comm.cchong.BloodAssistant.Network.ShareUrlConfig.getInstance(getApplicationContext()).onlineShareHost(), mTopicInfo.newsID, w, 
         		URLEncoder.encode(AppVersion.getShortApiVersion()));
     }
 }

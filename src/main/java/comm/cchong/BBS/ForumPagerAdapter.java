@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 
 import comm.cchong.BBS.News.NewsListFragment;
 import comm.cchong.BBS.Video.VideoListFragment;
-import comm.cchong.BloodAssistant.Model.TabItem;
+import comm.cchong.BloodAssistant.tab.TabItem;
 import comm.cchong.PersonCenter.UserPage.MyNoticeTimelineFragment;
 
 import java.util.ArrayList;

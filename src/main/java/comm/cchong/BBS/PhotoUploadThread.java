@@ -2,7 +2,7 @@ package comm.cchong.BBS;
 
 import android.os.Looper;
 
-import comm.cchong.Network.Upload.FileUploader;
+import comm.cchong.Cloud.Account.FileUploader;
 
 class PhotoUploadThread extends Thread 
 {   

@@ -12,7 +12,7 @@ import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.Network.OperationSender;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.Widget.WebImageView;
-import comm.cchong.Data.Account.CCUser;
+import comm.cchong.user.model.CCUser;
 import comm.cchong.Emoji.EmojiHelper;
 import comm.cchong.G7Annotation.Adapter.G7ViewHolder;
 import comm.cchong.G7Annotation.Annotation.ViewBinding;

@@ -1,8 +1,8 @@
 package comm.cchong.Banner;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.network.OperationListener;
-import comm.cchong.BloodAssistant.network.http.BaseHttpRequest;
+import comm.cchong.BloodAssistant.Network.OperationListener;
+import comm.cchong.BloodAssistant.Network.Api.BaseHttpRequest;
 import comm.cchong.G7Annotation.Json.JSONableObject;
 
 public class BannerListRequest extends BaseHttpRequest {

@@ -1,6 +1,6 @@
 package comm.cchong.BloodApp;
 
-import comm.cchong.BloodAssistant.net.ShareUrlConfig;
+import comm.cchong.BloodAssistant.Network.ShareUrlConfig;
 
 public class AppVersion {
 	public static final String APPID = "BodyCheckPal";

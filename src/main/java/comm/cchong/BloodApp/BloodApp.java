@@ -13,10 +13,10 @@ import android.text.TextUtils;
 import android.webkit.CookieSyncManager;
 
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.core.StepCounterManager;
-import comm.cchong.BloodAssistant.database.LocalDataStore;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BloodAssistant.push.MiPushConfig;
-import comm.cchong.BloodAssistant.network.OperationSender;
-import comm.cchong.BloodAssistant.network.ShareUrlConfig;
+import comm.cchong.BloodAssistant.Network.OperationSender;
+import comm.cchong.BloodAssistant.Network.ShareUrlConfig;
 import comm.cchong.Common.BroadcastReceiver.BootBroadcastReceiver;
 import comm.cchong.Common.Utility.FlurryLogger;
 import comm.cchong.Common.Utility.ScreenInfo;
@@ -30,7 +30,7 @@ import comm.cchong.G7Annotation.Network.Http.HttpRequest.RequestCacheManager;
 import comm.cchong.G7Annotation.Service.SV;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
 import comm.cchong.PersonCenter.api.login.LoginOperation;
-import comm.cchong.data.model.CCUser;
+import comm.cchong.user.model.CCUser;
 import comm.cchong.data.model.TitleAdItem;
 
 import java.io.File;

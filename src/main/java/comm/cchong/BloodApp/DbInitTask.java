@@ -1,6 +1,6 @@
 package comm.cchong.BloodApp;
 
-import comm.cchong.BloodAssistant.database.LocalDataStore;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
 
 class DbInitTask implements Runnable {
 	final BloodApp app;

@@ -3,7 +3,7 @@ package comm.cchong.BloodApp;
 import android.content.Context;
 import android.os.Build;
 
-import comm.cchong.BloodAssistant.net.OperationSender;
+import comm.cchong.BloodAssistant.Network.OperationSender;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.Utility.CryptoUtil;
 import comm.cchong.Common.Utility.ScreenInfo;

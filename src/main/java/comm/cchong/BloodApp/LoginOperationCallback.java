@@ -2,13 +2,13 @@ package comm.cchong.BloodApp;
 
 import android.content.Context;
 
-import comm.cchong.BloodAssistant.network.Operation;
-import comm.cchong.BloodAssistant.network.OperationCallback;
-import comm.cchong.BloodAssistant.network.OperationResult;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationCallback;
+import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
-import comm.cchong.PersonCenter.api.login.LoginResponse;
-import comm.cchong.PersonCenter.sync.MiRegistrationSync;
-import comm.cchong.data.model.CCUser;
+import comm.cchong.PersonCenter.Net.Api.LoginResponse;
+import comm.cchong.PersonCenter.Sync.MiRegistrationSync;
+import comm.cchong.user.model.CCUser;
 
 class LoginOperationCallback extends OperationCallback {
 	final BloodApp app;

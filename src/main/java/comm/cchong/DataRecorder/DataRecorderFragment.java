@@ -27,9 +27,9 @@ import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseFragment.CCCheckFragment;
 import comm.cchong.Common.Utility.SNSUtils.CChongShareDialogEn;
 import comm.cchong.Common.Widget.WebImageView;
-import comm.cchong.DataRecorder.unit.DataRecorderUnitUtils;
+import comm.cchong.DataRecorder.Model.DataRecorderUnitUtils;
 import comm.cchong.Measure.emoface.EmoRateRequest;
-import comm.cchong.advert.model.TitleAdItem;
+import comm.cchong.data.model.TitleAdItem;
 
 import java.util.ArrayList;
 import java.util.List;

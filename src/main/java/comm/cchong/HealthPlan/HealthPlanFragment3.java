@@ -16,8 +16,8 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdView;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.pedometer.DailyStepData;
-import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.pedometer.StepCounterManager;
+import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.core.DailyStepData;
+import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.core.StepCounterManager;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseFragment.CCCheckFragment;
@@ -27,7 +27,7 @@ import comm.cchong.Common.Widget.CYNumberSwitcherRedSmall;
 import comm.cchong.Common.Widget.SpringProgressView;
 import comm.cchong.Common.Widget.WebImageView;
 import comm.cchong.G7Annotation.Annotation.BroadcastResponder;
-import comm.cchong.remote.ad.TitleAdItem;
+import comm.cchong.data.model.TitleAdItem;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,8 +1,8 @@
 package comm.cchong.MainPage;
 
-import comm.cchong.BloodAssistant.operation.Operation;
-import comm.cchong.BloodAssistant.operation.OperationListener;
-import comm.cchong.BloodAssistant.operation.OperationResult;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationListener;
+import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.G7Annotation.Navigator.NV;
 
 /**

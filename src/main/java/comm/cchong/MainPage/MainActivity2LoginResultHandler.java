@@ -3,12 +3,12 @@ package comm.cchong.MainPage;
 import android.content.Context;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.operation.Operation;
-import comm.cchong.BloodAssistant.operation.OperationCallback;
-import comm.cchong.BloodAssistant.operation.OperationResult;
-import comm.cchong.PersonCenter.account.MiRegistrationSync;
-import comm.cchong.PersonCenter.api.data.LoginResponse;
-import comm.cchong.data.model.CCUser;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationCallback;
+import comm.cchong.BloodAssistant.Network.OperationResult;
+import comm.cchong.PersonCenter.Sync.MiRegistrationSync;
+import comm.cchong.PersonCenter.Net.Api.LoginResponse;
+import comm.cchong.user.model.CCUser;
 
 /**
  * Handles a login result for MainActivity2. Only status "success" changes anything.

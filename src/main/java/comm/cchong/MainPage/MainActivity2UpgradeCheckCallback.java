@@ -3,9 +3,9 @@ package comm.cchong.MainPage;
 import android.text.TextUtils;
 
 import comm.cchong.BloodApp.AppVersion;
-import comm.cchong.BloodAssistant.operation.Operation;
-import comm.cchong.BloodAssistant.operation.OperationListener;
-import comm.cchong.BloodAssistant.operation.OperationResult;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationListener;
+import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BloodAssistant.operation.data.VersionCheckResult;
 import comm.cchong.Common.Dialog.AlertDialogFragment;
 

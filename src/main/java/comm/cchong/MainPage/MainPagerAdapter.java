@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import comm.cchong.BBS.BBSIndexFragment;
-import comm.cchong.BloodAssistant.model.TabItem;
+import comm.cchong.BloodAssistant.tab.TabItem;
 import comm.cchong.DataRecorder.DataRecorderFragment;
 import comm.cchong.HealthPlan.HealthPlanFragment3;
 import comm.cchong.Measure.MeasureMenuFragment;

@@ -1,11 +1,11 @@
 package comm.cchong.MainPage;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.operation.Operation;
-import comm.cchong.BloodAssistant.operation.OperationListener;
-import comm.cchong.BloodAssistant.operation.OperationResult;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationListener;
+import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.PersonCenter.account.NewMsgCheckResult;
-import comm.cchong.data.model.CCUser;
+import comm.cchong.user.model.CCUser;
 
 /**
  * Sets the new-message badge and the user's bHasNewMsg flag from the check result.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import comm.cchong.Ad.Model.TitleAdItem;
+import comm.cchong.data.model.TitleAdItem;
 
 class AdClickListener implements View.OnClickListener {
 

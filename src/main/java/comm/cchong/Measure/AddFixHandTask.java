@@ -1,7 +1,7 @@
 package comm.cchong.Measure;
 
 import comm.cchong.BloodAssistant.Network.OperationListener;
-import comm.cchong.BloodAssistant.Network.Tasks.BaseJsonTask;
+import comm.cchong.BloodAssistant.Network.Api.BaseJsonTask;
 import comm.cchong.G7Annotation.Json.JSONableObject;
 
 /**

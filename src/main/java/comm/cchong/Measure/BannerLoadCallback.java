@@ -2,10 +2,10 @@ package comm.cchong.Measure;
 
 import android.view.View;
 
-import comm.cchong.BloodAssistant.operation.Operation;
-import comm.cchong.BloodAssistant.operation.OperationListener;
-import comm.cchong.BloodAssistant.operation.OperationResult;
-import comm.cchong.Common.Utility.ViewUtils;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationListener;
+import comm.cchong.BloodAssistant.Network.OperationResult;
+import comm.cchong.Common.Utility.LayoutUtils;
 import comm.cchong.MainPage.PopupResult;
 
 /**
@@ -26,7 +26,7 @@ class BannerLoadCallback implements OperationListener {
             if ("success".equals(response.status)) {
                 activity.mWebImage.setVisibility(View.VISIBLE);
                 activity.mWebImage.setImageURL(response.image, activity);
-                ViewUtils.adjustHeight_for_banner(activity.mWebImage);
+                LayoutUtils.adjustHeight_for_banner(activity.mWebImage);
                 // The listener keeps the response to pick the tap action by its type.
                 activity.mWebImage.setOnClickListener(new BannerClickListener(this, response));
             }

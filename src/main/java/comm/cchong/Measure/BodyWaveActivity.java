@@ -7,7 +7,7 @@ import com.chongchong.cardioface.BodyWaveFragment;
 
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BreathRate.R;
-import comm.cchong.BloodAssistant.network.OperationSender;
+import comm.cchong.BloodAssistant.Network.OperationSender;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.G7Annotation.Annotation.ContentView;
 import comm.cchong.G7Annotation.Annotation.IntentArgs;

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BreathRate.R;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
-import comm.cchong.BloodAssistant.network.OperationSender;
+import comm.cchong.BloodAssistant.Network.OperationSender;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.Common.Utility.SNSUtils.CChongShareDialogEn;
 import comm.cchong.Common.Utility.SNSUtils.ShareAction;
@@ -31,7 +31,7 @@ import comm.cchong.MainPage.PopupRequest;
 import comm.cchong.Measure.bloodpressure.BloodPressureEvaluator;
 import comm.cchong.Measure.emoface.EmoRateRequest;
 import comm.cchong.Measure.emoface.ModinfoRequest;
-import comm.cchong.PersonCenter.network.request.CoinGainRequest;
+import comm.cchong.PersonCenter.coin.operation.CoinGainRequest;
 import comm.cchong.user.model.CCUser;
 
 import java.text.SimpleDateFormat;

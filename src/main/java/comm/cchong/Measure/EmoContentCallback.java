@@ -3,10 +3,10 @@ package comm.cchong.Measure;
 import android.content.Context;
 import android.text.TextUtils;
 
-import comm.cchong.BloodAssistant.operation.Operation;
-import comm.cchong.BloodAssistant.operation.OperationCallback;
-import comm.cchong.BloodAssistant.operation.OperationResult;
-import comm.cchong.BloodAssistant.storage.LocalDataStore;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationCallback;
+import comm.cchong.BloodAssistant.Network.OperationResult;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.Measure.emoface.EmoRateRequest;
 import comm.cchong.Measure.emoface.EmoRateResponse;
 

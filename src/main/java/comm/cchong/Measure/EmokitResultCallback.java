@@ -2,9 +2,9 @@ package comm.cchong.Measure;
 
 import android.content.Context;
 
-import comm.cchong.BloodAssistant.operation.Operation;
-import comm.cchong.BloodAssistant.operation.OperationCallback;
-import comm.cchong.BloodAssistant.operation.OperationResult;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationCallback;
+import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.G7Annotation.Navigator.NV;
 import comm.cchong.Measure.emoface.EmokitResultActivity;
 import comm.cchong.Measure.emoface.ModinfoResponse;

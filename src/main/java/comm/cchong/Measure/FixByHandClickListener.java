@@ -3,7 +3,7 @@ package comm.cchong.Measure;
 import android.view.View;
 
 import comm.cchong.G7Annotation.Navigator.NV;
-import comm.cchong.PersonCenter.login.LoginChecker;
+import comm.cchong.PersonCenter.user.LoginChecker;
 
 class FixByHandClickListener implements View.OnClickListener {
     final BodyWaveResultActivity activity;

@@ -23,13 +23,13 @@ import com.google.android.gms.ads.AdView;
 
 import comm.cchong.BBS.News.LatestInfoListRequest;
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Core.DailyStepData;
-import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Core.StepCounterManager;
+import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.core.DailyStepData;
+import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.core.StepCounterManager;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseFragment.CCCheckNetworkFragment;
 import comm.cchong.Common.Utility.SNSUtils.CChongShareDialogEn;
 import comm.cchong.Common.Widget.WebImageView;
-import comm.cchong.Data.Ads.TitleAdItem;
+import comm.cchong.data.model.TitleAdItem;
 import comm.cchong.G7Annotation.Annotation.BroadcastResponder;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package comm.cchong.Measure;
 
 import com.chongchong.cardioface.CardioFaceListener;
 
-import comm.cchong.BloodAssistant.storage.LocalDataStore;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
 
 /**
  * Stores each measurement under its own key, every entry tagged "type:mobile;".

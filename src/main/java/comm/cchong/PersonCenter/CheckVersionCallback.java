@@ -1,9 +1,9 @@
 package comm.cchong.PersonCenter;
 
 import comm.cchong.BloodApp.AppVersion;
-import comm.cchong.BloodAssistant.operation.Operation;
-import comm.cchong.BloodAssistant.operation.OperationListener;
-import comm.cchong.BloodAssistant.operation.OperationResult;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationListener;
+import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BloodAssistant.operation.http.VersionCheckResponse;
 import comm.cchong.BreathRate.R;
 

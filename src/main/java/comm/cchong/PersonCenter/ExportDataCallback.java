@@ -3,9 +3,9 @@ package comm.cchong.PersonCenter;
 import android.content.Context;
 import android.widget.Toast;
 
-import comm.cchong.BloodAssistant.operation.Operation;
-import comm.cchong.BloodAssistant.operation.OperationCallback;
-import comm.cchong.BloodAssistant.operation.OperationResult;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationCallback;
+import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BreathRate.R;
 
 class ExportDataCallback extends OperationCallback {

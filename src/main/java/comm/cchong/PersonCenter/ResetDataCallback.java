@@ -4,12 +4,12 @@ import android.content.Context;
 import android.widget.Toast;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.operation.Operation;
-import comm.cchong.BloodAssistant.operation.OperationCallback;
-import comm.cchong.BloodAssistant.operation.OperationResult;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationCallback;
+import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BreathRate.R;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
-import comm.cchong.PersonCenter.user.BlacklistResponse;
+import comm.cchong.PersonCenter.Model.BlacklistResponse;
 
 class ResetDataCallback extends OperationCallback {
     final SettingsActivity activity;

@@ -3,12 +3,12 @@ package comm.cchong.PersonCenter;
 import android.content.Context;
 import android.widget.Toast;
 
-import comm.cchong.BloodAssistant.operation.Operation;
-import comm.cchong.BloodAssistant.operation.OperationCallback;
-import comm.cchong.BloodAssistant.operation.OperationResult;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationCallback;
+import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.Utility.CsvFileReader;
-import comm.cchong.data.model.CCUser;
+import comm.cchong.user.model.CCUser;
 
 class RestoreDataCallback extends OperationCallback {
     final SettingsActivity activity;

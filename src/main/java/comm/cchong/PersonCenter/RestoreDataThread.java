@@ -2,9 +2,9 @@ package comm.cchong.PersonCenter;
 
 import android.os.Looper;
 
-import comm.cchong.BloodAssistant.storage.LocalDataStore;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.Common.Utility.StoragePaths;
-import comm.cchong.DataRecorder.model.DataRecorderUnitUtils;
+import comm.cchong.DataRecorder.Model.DataRecorderUnitUtils;
 
 import java.io.File;
 import java.util.Iterator;

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.core.StepCounterManager;
-import comm.cchong.BloodAssistant.storage.LocalDataStore;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseFragment.CCCheckNetworkFragment;
 import comm.cchong.Common.Utility.AppMarketUtils;
@@ -29,7 +29,7 @@ import comm.cchong.G7Annotation.Annotation.ViewBinding;
 import comm.cchong.PersonCenter.Account.CChongLoginActivity40;
 import comm.cchong.PersonCenter.Account.RegisterActivity40;
 import comm.cchong.PersonCenter.UserPage.UserPageDetailActivity;
-import comm.cchong.data.model.CCUser;
+import comm.cchong.user.model.CCUser;
 import comm.cchong.data.model.TitleAdItem;
 
 import java.text.SimpleDateFormat;

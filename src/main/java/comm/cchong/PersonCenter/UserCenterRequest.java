@@ -1,7 +1,7 @@
 package comm.cchong.PersonCenter;
 
-import comm.cchong.BloodAssistant.operation.OperationListener;
-import comm.cchong.BloodAssistant.operation.http.BaseHttpRequest;
+import comm.cchong.BloodAssistant.Network.OperationListener;
+import comm.cchong.BloodAssistant.Network.Api.BaseHttpRequest;
 import comm.cchong.G7Annotation.Json.JSONableObject;
 
 public class UserCenterRequest extends BaseHttpRequest {

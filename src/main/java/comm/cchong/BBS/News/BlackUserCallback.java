@@ -3,10 +3,10 @@ package comm.cchong.BBS.News;
 import android.content.Context;
 import android.widget.Toast;
 
-import comm.cchong.BloodAssistant.web.Operation;
-import comm.cchong.BloodAssistant.web.OperationCallback;
-import comm.cchong.BloodAssistant.web.OperationResult;
-import comm.cchong.PersonCenter.model.BlacklistResponse;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationCallback;
+import comm.cchong.BloodAssistant.Network.OperationResult;
+import comm.cchong.PersonCenter.Model.BlacklistResponse;
 
 class BlackUserCallback extends OperationCallback {
 

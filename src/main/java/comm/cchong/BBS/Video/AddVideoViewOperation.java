@@ -1,7 +1,7 @@
 package comm.cchong.BBS.Video;
 
-import comm.cchong.BloodAssistant.web.request.BaseHttpRequest;
-import comm.cchong.BloodAssistant.web.OperationListener;
+import comm.cchong.BloodAssistant.Network.Api.BaseHttpRequest;
+import comm.cchong.BloodAssistant.Network.OperationListener;
 
 /**
  * Reports one view for video_id; no result object is prepared here.

@@ -2,10 +2,10 @@ package comm.cchong.BBS.Video;
 
 import android.content.Context;
 
-import comm.cchong.BloodAssistant.web.Operation;
-import comm.cchong.BloodAssistant.web.OperationCallback;
-import comm.cchong.BloodAssistant.web.OperationListener;
-import comm.cchong.BloodAssistant.web.OperationResult;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationCallback;
+import comm.cchong.BloodAssistant.Network.OperationListener;
+import comm.cchong.BloodAssistant.Network.OperationResult;
 
 /**
  * Routes a list load back to VideoListFragment; failures go straight to the wrapped listener.

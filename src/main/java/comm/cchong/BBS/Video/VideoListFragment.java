@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import comm.cchong.BBS.News.NewsInfo;
 import comm.cchong.BBS.News.NewsListResult;
 import comm.cchong.BBS.Topic;
-import comm.cchong.BloodAssistant.web.Operation;
-import comm.cchong.BloodAssistant.web.OperationListener;
-import comm.cchong.BloodAssistant.web.OperationResult;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationListener;
+import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BreathRate.R;
-import comm.cchong.Common.BaseFragment.ListStatus;
+import comm.cchong.Common.BaseFragment.ListState;
 import comm.cchong.Common.BaseFragment.RemoteDataList2Fragment;
 import comm.cchong.G7Annotation.Adapter.G7BaseAdapter;
 import comm.cchong.G7Annotation.Annotation.ContentView;
@@ -145,10 +145,10 @@ public class VideoListFragment extends RemoteDataList2Fragment {
 
         if (mDataArray.size() > 0) {
 
-            setListStatus(ListStatus.STATE_IDLE);
+            setListStatus(ListState.STATE_IDLE);
         } else {
 
-            setListStatus(ListStatus.STATE_IDLE);
+            setListStatus(ListState.STATE_IDLE);
 
             // placeholder entry for an empty list
             Topic topic = new Topic();

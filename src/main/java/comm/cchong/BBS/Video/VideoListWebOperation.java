@@ -2,8 +2,8 @@ package comm.cchong.BBS.Video;
 
 import comm.cchong.BBS.News.NewsListResult;
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.web.request.BaseHttpRequest;
-import comm.cchong.BloodAssistant.web.OperationListener;
+import comm.cchong.BloodAssistant.Network.Api.BaseHttpRequest;
+import comm.cchong.BloodAssistant.Network.OperationListener;
 import comm.cchong.G7Annotation.Json.JSONableObject;
 
 public class VideoListWebOperation extends BaseHttpRequest {

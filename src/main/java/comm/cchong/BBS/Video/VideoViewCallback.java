@@ -2,9 +2,9 @@ package comm.cchong.BBS.Video;
 
 import android.content.Context;
 
-import comm.cchong.BloodAssistant.web.Operation;
-import comm.cchong.BloodAssistant.web.OperationCallback;
-import comm.cchong.BloodAssistant.web.OperationResult;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationCallback;
+import comm.cchong.BloodAssistant.Network.OperationResult;
 
 /**
  * Both success and failure are no-ops, so a failed view count goes unnoticed.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import comm.cchong.BBS.BBSDateUtils;
 import comm.cchong.BBS.News.NewsInfo;
-import comm.cchong.BloodAssistant.web.OperationSender;
+import comm.cchong.BloodAssistant.Network.OperationSender;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.Widget.WebImageView;
 import comm.cchong.G7Annotation.Adapter.G7ViewHolder;

@@ -77,7 +77,7 @@ public class ViewBinder {
 							try {
 								Method method = ReflectUtils.getMethod(holder.getClass(), stringMethod, new Class[]{View.class});
 								method.setAccessible(true);
-								v.setOnClickListener(new MethodInvokeClickListener(method, holder));
+								v.setOnClickListener(new MethodClickListener(method, holder));
 							} catch (NoSuchMethodException e) {
 								e.printStackTrace();
 							}

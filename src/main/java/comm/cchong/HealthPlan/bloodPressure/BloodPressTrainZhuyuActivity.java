@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import comm.cchong.BloodAssistant.storage.LocalDataStore;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.G7Annotation.Annotation.ContentView;

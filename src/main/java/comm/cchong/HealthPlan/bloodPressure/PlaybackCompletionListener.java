@@ -3,7 +3,7 @@ package comm.cchong.HealthPlan.bloodPressure;
 import android.content.Intent;
 import android.media.MediaPlayer;
 
-import comm.cchong.BloodAssistant.storage.LocalDataStore;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.HealthPlan.vision.VisionTrainResultActivity;
 
 class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {

@@ -3,12 +3,12 @@ package comm.cchong.HealthPlan.vision;
 import android.content.Context;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.operation.Operation;
-import comm.cchong.BloodAssistant.operation.OperationCallback;
-import comm.cchong.BloodAssistant.operation.OperationResult;
-import comm.cchong.PersonCenter.account.coin.CoinGainRequest;
-import comm.cchong.PersonCenter.account.coin.CoinResponse;
-import comm.cchong.data.user.CCUser;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationCallback;
+import comm.cchong.BloodAssistant.Network.OperationResult;
+import comm.cchong.PersonCenter.coin.operation.CoinGainRequest;
+import comm.cchong.PersonCenter.coin.operation.CoinResponse;
+import comm.cchong.user.model.CCUser;
 
 /**
  * Handles the server reply to a coin claim made from the result page.

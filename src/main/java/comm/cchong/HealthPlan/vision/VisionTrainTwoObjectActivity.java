@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.chongchong.cardioface.camera.views.ArcView;
 
-import comm.cchong.BloodAssistant.storage.DataStorage;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCDoctorActivity40;
 import comm.cchong.G7Annotation.Annotation.ContentView;
@@ -214,7 +214,7 @@ public class VisionTrainTwoObjectActivity extends CCDoctorActivity40
     		stopTimer();
     		mBkg.stopWave();
     		// Marks this exercise done; the result screen gets the matching train id 9.
-    		DataStorage.writeData(this, "visionTrain9", "1");
+    		LocalDataStore.writeData(this, "visionTrain9", "1");
     		this.finish();
     		Intent intent = new Intent(this, VisionTrainResultActivity.class);
     		intent.putExtra("coin_num", 1);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.chongchong.cardioface.camera.views.ArcView;
 
-import comm.cchong.BloodAssistant.storage.DataStorage;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCDoctorActivity40;
 import comm.cchong.G7Annotation.Annotation.ContentView;
@@ -212,7 +212,7 @@ public class VisionTrainUpDownBallActivity extends CCDoctorActivity40
     		stopTimer();
     		mBkg.stopWave();
     		// Completion key and train id 6 belong together for this exercise.
-    		DataStorage.writeData(this, "visionTrain6", "1");
+    		LocalDataStore.writeData(this, "visionTrain6", "1");
     		this.finish();
     		Intent intent = new Intent(this, VisionTrainResultActivity.class);
     		intent.putExtra("coin_num", 1);

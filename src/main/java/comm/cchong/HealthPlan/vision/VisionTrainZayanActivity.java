@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.chongchong.cardioface.camera.views.ArcView;
 
-import comm.cchong.BloodAssistant.storage.DataStorage;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCDoctorActivity40;
 import comm.cchong.G7Annotation.Annotation.ContentView;
@@ -264,7 +264,7 @@ public class VisionTrainZayanActivity extends CCDoctorActivity40
     	{
     		stopTimer();
     		// Completion key and train id 8 go together for this exercise.
-    		DataStorage.writeData(this, "visionTrain8", "1");
+    		LocalDataStore.writeData(this, "visionTrain8", "1");
     		this.finish();
     		Intent intent = new Intent(this, VisionTrainResultActivity.class);
     		intent.putExtra("coin_num", 1);

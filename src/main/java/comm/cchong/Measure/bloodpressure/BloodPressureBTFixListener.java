@@ -10,11 +10,11 @@ import com.talrevel.iknetbluetoothlibrary.x;
 
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
-import comm.cchong.BloodAssistant.operation.OperationSender;
+import comm.cchong.BloodAssistant.Network.OperationSender;
 import comm.cchong.BreathRate.R;
 import comm.cchong.DataRecorder.NumberPadUtils;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
-import comm.cchong.PersonCenter.request.UrlOperation;
+import comm.cchong.PersonCenter.Web.UrlOperation;
 
 import java.util.List;
 

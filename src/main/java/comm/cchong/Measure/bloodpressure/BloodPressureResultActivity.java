@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdView;
 
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
-import comm.cchong.BloodAssistant.network.OperationSender;
+import comm.cchong.BloodAssistant.Network.OperationSender;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.Common.Utility.SNSUtils.CChongShareDialogEn;
@@ -40,8 +40,8 @@ import comm.cchong.DataRecorder.MPChart.HistoryTwoBarChartActivity;
 import comm.cchong.G7Annotation.Navigator.NV;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
 import comm.cchong.MainPage.PopupRequest;
-import comm.cchong.PersonCenter.network.coin.CoinGainRequest;
-import comm.cchong.account.model.CCUser;
+import comm.cchong.PersonCenter.coin.operation.CoinGainRequest;
+import comm.cchong.user.model.CCUser;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

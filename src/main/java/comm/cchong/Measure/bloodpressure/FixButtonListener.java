@@ -4,7 +4,7 @@ import android.view.View;
 
 import comm.cchong.G7Annotation.Navigator.NV;
 import comm.cchong.Measure.MeasureFixByHandActivity;
-import comm.cchong.PersonCenter.login.LoginChecker;
+import comm.cchong.PersonCenter.user.LoginChecker;
 
 /**
  * Proceeds only when LoginChecker accepts the user. It passes the average heart rate to manual

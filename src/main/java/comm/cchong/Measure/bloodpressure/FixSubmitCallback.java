@@ -2,9 +2,9 @@ package comm.cchong.Measure.bloodpressure;
 
 import android.content.Context;
 
-import comm.cchong.BloodAssistant.operation.Operation;
-import comm.cchong.BloodAssistant.operation.OperationCallback;
-import comm.cchong.BloodAssistant.operation.OperationResult;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationCallback;
+import comm.cchong.BloodAssistant.Network.OperationResult;
 
 /**
  * Callback for the calibration upload from BloodPressureBTFixListener. A successful result

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import com.chongchong.cardioface.BloodPressureFragment;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.model.TabItem;
+import comm.cchong.BloodAssistant.tab.TabItem;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
 
 import java.util.ArrayList;

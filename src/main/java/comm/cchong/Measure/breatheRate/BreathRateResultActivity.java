@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
 
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
-import comm.cchong.BloodAssistant.net.OperationSender;
+import comm.cchong.BloodAssistant.Network.OperationSender;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.Common.Utility.ScreenInfo;
@@ -34,7 +34,7 @@ import comm.cchong.DataRecorder.MPChart.HistoryBarChartActivity;
 import comm.cchong.DataRecorder.MPChart.HistoryGrapActivity;
 import comm.cchong.G7Annotation.Navigator.NV;
 import comm.cchong.MainPage.PopupRequest;
-import comm.cchong.PersonCenter.account.request.CoinGainRequest;
+import comm.cchong.PersonCenter.coin.operation.CoinGainRequest;
 import comm.cchong.user.model.CCUser;
 
 import java.text.SimpleDateFormat;

@@ -27,10 +27,10 @@ import org.json.JSONObject;
 
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
-import comm.cchong.BloodAssistant.network.BaseNetRequest;
-import comm.cchong.BloodAssistant.network.BaseSimpleResult;
-import comm.cchong.BloodAssistant.network.NetRequestListener;
-import comm.cchong.BloodAssistant.network.OperationSender;
+import comm.cchong.BloodAssistant.Network.BaseNetRequest;
+import comm.cchong.BloodAssistant.Network.BaseSimpleResult;
+import comm.cchong.BloodAssistant.Network.NetRequestListener;
+import comm.cchong.BloodAssistant.Network.OperationSender;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.Common.Utility.ScreenInfo;
@@ -43,8 +43,8 @@ import comm.cchong.DataRecorder.MPChart.HistoryGrapActivity;
 import comm.cchong.DataRecorder.MPChart.HistoryTwoBarChartActivity;
 import comm.cchong.G7Annotation.Navigator.NV;
 import comm.cchong.MainPage.PopupRequest;
-import comm.cchong.PersonCenter.network.request.CoinGainRequest;
-import comm.cchong.account.model.CCUser;
+import comm.cchong.PersonCenter.coin.operation.CoinGainRequest;
+import comm.cchong.user.model.CCUser;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.chongchong.cardioface.CardioFaceListener;
 
-import comm.cchong.BloodAssistant.storage.LocalDataStore;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseFragment.CCCheckFragment;
 

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import comm.cchong.BloodAssistant.model.TabItem;
+import comm.cchong.BloodAssistant.tab.TabItem;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.Common.Widget.LockTouchViewPage;

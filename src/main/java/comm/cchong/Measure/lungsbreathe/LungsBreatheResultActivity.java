@@ -24,8 +24,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.operation.OperationSender;
-import comm.cchong.BloodAssistant.storage.LocalDataStore;
+import comm.cchong.BloodAssistant.Network.OperationSender;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.Common.Utility.ScreenInfo;
@@ -38,7 +38,7 @@ import comm.cchong.DataRecorder.MPChart.HistoryGrapActivity;
 import comm.cchong.G7Annotation.Navigator.NV;
 import comm.cchong.MainPage.PopupRequest;
 import comm.cchong.PersonCenter.coin.operation.CoinGainRequest;
-import comm.cchong.user.data.CCUser;
+import comm.cchong.user.model.CCUser;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.chongchong.cardioface.CardioFaceListener;
 
-import comm.cchong.BloodAssistant.storage.LocalDataStore;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 
 /**

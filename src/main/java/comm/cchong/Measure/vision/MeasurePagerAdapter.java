@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import comm.cchong.BloodAssistant.model.TabItem;
+import comm.cchong.BloodAssistant.tab.TabItem;
 
 /**
  * 测量界面Pager

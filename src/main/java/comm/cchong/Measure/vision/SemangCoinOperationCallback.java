@@ -3,13 +3,13 @@ package comm.cchong.Measure.vision;
 import android.content.Context;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.operation.Operation;
-import comm.cchong.BloodAssistant.operation.OperationCallback;
-import comm.cchong.BloodAssistant.operation.OperationResult;
-import comm.cchong.BloodAssistant.storage.LocalDataStore;
-import comm.cchong.PersonCenter.data.coin.CoinResponse;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationCallback;
+import comm.cchong.BloodAssistant.Network.OperationResult;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
+import comm.cchong.PersonCenter.coin.operation.CoinResponse;
 import comm.cchong.PersonCenter.data.coin.CoinToast;
-import comm.cchong.data.user.CCUser;
+import comm.cchong.user.model.CCUser;
 
 class SemangCoinOperationCallback extends OperationCallback {
 

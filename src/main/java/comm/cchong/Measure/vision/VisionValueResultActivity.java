@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
 
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
-import comm.cchong.BloodAssistant.net.OperationSender;
+import comm.cchong.BloodAssistant.Network.OperationSender;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.Common.Utility.ScreenInfo;
@@ -38,8 +38,8 @@ import comm.cchong.DataRecorder.MPChart.HistoryBarChartActivity;
 import comm.cchong.DataRecorder.MPChart.HistoryGrapActivity;
 import comm.cchong.G7Annotation.Navigator.NV;
 import comm.cchong.MainPage.PopupRequest;
-import comm.cchong.PersonCenter.request.coin.CoinGainRequest;
-import comm.cchong.model.account.User;
+import comm.cchong.PersonCenter.coin.operation.CoinGainRequest;
+import comm.cchong.user.model.CCUser;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -316,7 +316,7 @@ public class VisionValueResultActivity extends CCSupportNetworkActivity {
 	final void takeCoin() {
 		ResultCoinTask tasks = new ResultCoinTask(this, this);
 
-		User user = BloodApp.getInstance().getCCUser();
+		CCUser user = BloodApp.getInstance().getCCUser();
 		CoinGainRequest gainRequest = new CoinGainRequest(user.Username,user.Password, "3",user.Coin, "visionValueCoin",
 				tasks);
 		new OperationSender(this).sendBlockOperation(this, gainRequest,

@@ -2,9 +2,9 @@ package comm.cchong.Measure.xinli;
 
 import android.view.View;
 
-import comm.cchong.BloodAssistant.operation.Operation;
-import comm.cchong.BloodAssistant.operation.OperationListener;
-import comm.cchong.BloodAssistant.operation.OperationResult;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationListener;
+import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.Common.Utility.LayoutUtils;
 import comm.cchong.MainPage.PopupResult;
 

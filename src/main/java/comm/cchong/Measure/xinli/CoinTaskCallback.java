@@ -3,10 +3,10 @@ package comm.cchong.Measure.xinli;
 import android.content.Context;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.storage.LocalDataStore;
-import comm.cchong.BloodAssistant.operation.Operation;
-import comm.cchong.BloodAssistant.operation.OperationCallback;
-import comm.cchong.BloodAssistant.operation.OperationResult;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationCallback;
+import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.PersonCenter.coin.operation.CoinGainRequest;
 import comm.cchong.PersonCenter.coin.operation.CoinResponse;
 import comm.cchong.user.model.CCUser;

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
-import comm.cchong.BloodAssistant.operation.Operation;
-import comm.cchong.BloodAssistant.operation.OperationCallback;
-import comm.cchong.BloodAssistant.operation.OperationResult;
-import comm.cchong.PersonCenter.api.coin.CoinGainRequest;
-import comm.cchong.PersonCenter.api.coin.CoinResponse;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationCallback;
+import comm.cchong.BloodAssistant.Network.OperationResult;
+import comm.cchong.PersonCenter.coin.operation.CoinGainRequest;
+import comm.cchong.PersonCenter.coin.operation.CoinResponse;
 import comm.cchong.user.model.CCUser;
 
 /**

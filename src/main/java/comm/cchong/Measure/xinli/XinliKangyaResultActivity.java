@@ -23,8 +23,8 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdView;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.storage.LocalDataStore;
-import comm.cchong.BloodAssistant.network.OperationSender;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
+import comm.cchong.BloodAssistant.Network.OperationSender;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.Common.Utility.SNSUtils.CChongShareDialogEn;
@@ -36,8 +36,8 @@ import comm.cchong.DataRecorder.MPChart.HistoryBarChartActivity;
 import comm.cchong.DataRecorder.MPChart.HistoryGrapActivity;
 import comm.cchong.G7Annotation.Navigator.NV;
 import comm.cchong.MainPage.PopupRequest;
-import comm.cchong.PersonCenter.api.request.CoinGainRequest;
-import comm.cchong.account.model.CCUser;
+import comm.cchong.PersonCenter.coin.operation.CoinGainRequest;
+import comm.cchong.user.model.CCUser;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.chongchong.cardioface.BodyWaveFragment;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.tabs.TabItem;
+import comm.cchong.BloodAssistant.tab.TabItem;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.Common.Widget.LockTouchViewPage;

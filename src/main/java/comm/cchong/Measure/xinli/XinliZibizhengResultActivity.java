@@ -25,8 +25,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.storage.LocalDataStore;
-import comm.cchong.BloodAssistant.operation.OperationSender;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
+import comm.cchong.BloodAssistant.Network.OperationSender;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.Common.Utility.ScreenInfo;

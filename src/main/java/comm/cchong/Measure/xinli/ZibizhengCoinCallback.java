@@ -3,13 +3,13 @@ package comm.cchong.Measure.xinli;
 import android.content.Context;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.Operations.Operation;
-import comm.cchong.BloodAssistant.Operations.OperationCallback;
-import comm.cchong.BloodAssistant.Operations.OperationResult;
-import comm.cchong.BloodAssistant.Storage.LocalDataStore;
-import comm.cchong.Data.User.CCUser;
-import comm.cchong.PersonCenter.Coin.Gain.CoinGainRequest;
-import comm.cchong.PersonCenter.Coin.Gain.CoinResponse;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationCallback;
+import comm.cchong.BloodAssistant.Network.OperationResult;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
+import comm.cchong.user.model.CCUser;
+import comm.cchong.PersonCenter.coin.operation.CoinGainRequest;
+import comm.cchong.PersonCenter.coin.operation.CoinResponse;
 
 /**
  * Handles the coin-gain reply for this result screen.

@@ -1,6 +1,6 @@
 package comm.cchong.PersonCenter.Account;
 
-import comm.cchong.Cloud.Account.CCUser;
+import comm.cchong.user.model.CCUser;
 import comm.cchong.G7Annotation.Annotation.JSONDict;
 import comm.cchong.G7Annotation.Json.JSONableObject;
 

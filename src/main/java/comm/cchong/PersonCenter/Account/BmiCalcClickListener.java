@@ -4,12 +4,12 @@ import android.text.TextUtils;
 import android.view.View;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.network.OperationCallback;
-import comm.cchong.BloodAssistant.network.OperationSender;
-import comm.cchong.BloodAssistant.storage.LocalDataStore;
+import comm.cchong.BloodAssistant.Network.OperationCallback;
+import comm.cchong.BloodAssistant.Network.OperationSender;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.DataRecorder.evaluation.BmiEvaluator;
-import comm.cchong.DataRecorder.units.DataRecorderUnitUtils;
+import comm.cchong.DataRecorder.Model.DataRecorderUnitUtils;
 import comm.cchong.PersonCenter.network.request.ProfileUpdateOperation;
 import comm.cchong.user.model.CCUser;
 

@@ -2,9 +2,9 @@ package comm.cchong.PersonCenter.Account;
 
 import android.view.View;
 
-import comm.cchong.Common.View.OnGalleryValueListener;
+import comm.cchong.Common.View.OnValueSelectListener;
 
-class BmiWeightPickerListener implements OnGalleryValueListener {
+class BmiWeightPickerListener implements OnValueSelectListener {
     final BmiCalActivity activity;
 
     BmiWeightPickerListener(BmiCalActivity activity) {

@@ -4,7 +4,7 @@ import comm.cchong.BloodAssistant.Network.Operation;
 import comm.cchong.BloodAssistant.Network.OperationListener;
 import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BreathRate.R;
-import comm.cchong.PersonCenter.Sync.BlacklistResponse;
+import comm.cchong.PersonCenter.Model.BlacklistResponse;
 
 class FindPasswordCallback implements OperationListener {
     final FindPasswordActivity activity;

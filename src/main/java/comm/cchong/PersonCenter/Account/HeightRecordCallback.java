@@ -2,11 +2,11 @@ package comm.cchong.PersonCenter.Account;
 
 import android.text.TextUtils;
 
-import comm.cchong.BloodAssistant.network.Operation;
-import comm.cchong.BloodAssistant.network.OperationListener;
-import comm.cchong.BloodAssistant.network.OperationResult;
-import comm.cchong.BloodAssistant.storage.LocalDataStore;
-import comm.cchong.DataRecorder.units.DataRecorderUnitUtils;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationListener;
+import comm.cchong.BloodAssistant.Network.OperationResult;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
+import comm.cchong.DataRecorder.Model.DataRecorderUnitUtils;
 import comm.cchong.PersonCenter.UserPage.UserPageItem;
 
 class HeightRecordCallback implements OperationListener {

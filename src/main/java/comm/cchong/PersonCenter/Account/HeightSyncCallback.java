@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import comm.cchong.BloodAssistant.Network.Operation;
 import comm.cchong.BloodAssistant.Network.OperationListener;
 import comm.cchong.BloodAssistant.Network.OperationResult;
-import comm.cchong.BloodAssistant.Storage.LocalDataStore;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.DataRecorder.Model.DataRecorderUnitUtils;
 import comm.cchong.PersonCenter.UserPage.ItemValueResponse;
 

@@ -8,7 +8,7 @@ import comm.cchong.BloodAssistant.Network.Operation;
 import comm.cchong.BloodAssistant.Network.OperationCallback;
 import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BreathRate.R;
-import comm.cchong.Cloud.Account.CCUser;
+import comm.cchong.user.model.CCUser;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
 import comm.cchong.PersonCenter.Net.Api.ModifyPasswordResponse;
 

@@ -6,7 +6,7 @@ import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.Network.Operation;
 import comm.cchong.BloodAssistant.Network.OperationCallback;
 import comm.cchong.BloodAssistant.Network.OperationResult;
-import comm.cchong.Cloud.Account.CCUser;
+import comm.cchong.user.model.CCUser;
 
 class PhotoModifyCallback extends OperationCallback {
     final AddDetailInfoActivity activity;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.widget.Toast;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.network.Operation;
-import comm.cchong.BloodAssistant.network.OperationCallback;
-import comm.cchong.BloodAssistant.network.OperationResult;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationCallback;
+import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BreathRate.R;
 import comm.cchong.user.model.CCUser;
 

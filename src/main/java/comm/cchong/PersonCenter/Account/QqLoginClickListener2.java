@@ -2,7 +2,7 @@ package comm.cchong.PersonCenter.Account;
 
 import android.view.View;
 
-import comm.cchong.Common.Utility.UsageStats;
+import comm.cchong.Common.Utility.UsageReporter;
 
 class QqLoginClickListener2 implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class QqLoginClickListener2 implements View.OnClickListener {
 	public void onClick(View view) {
 		// The usage event is sent on every click, after gotoLoginByTencent is started.
 		this.activity.gotoLoginByTencent();
-		UsageStats.uploadUsageInfo(this.activity, "LoginActivity_loginby_qq");
+		UsageReporter.uploadUsageInfo(this.activity, "LoginActivity_loginby_qq");
 	}
 }

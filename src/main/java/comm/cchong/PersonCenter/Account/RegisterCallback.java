@@ -7,7 +7,7 @@ import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.Network.Operation;
 import comm.cchong.BloodAssistant.Network.OperationCallback;
 import comm.cchong.BloodAssistant.Network.OperationResult;
-import comm.cchong.Cloud.Account.CCUser;
+import comm.cchong.user.model.CCUser;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
 import comm.cchong.PersonCenter.Net.Api.LoginResponse;
 import comm.cchong.PersonCenter.Sync.MiRegistrationSync;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.Network.OperationSender;
-import comm.cchong.BloodAssistant.Storage.LocalDataStore;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
-import comm.cchong.Cloud.Account.CCUser;
+import comm.cchong.user.model.CCUser;
 import comm.cchong.DataRecorder.Model.DataRecorderUnitUtils;
 import comm.cchong.PersonCenter.Net.Api.ModifyUserInfoOperation;
 

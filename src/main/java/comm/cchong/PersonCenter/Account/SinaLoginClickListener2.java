@@ -2,7 +2,7 @@ package comm.cchong.PersonCenter.Account;
 
 import android.view.View;
 
-import comm.cchong.Common.Utility.UsageStats;
+import comm.cchong.Common.Utility.UsageReporter;
 
 class SinaLoginClickListener2 implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class SinaLoginClickListener2 implements View.OnClickListener {
 	public void onClick(View view) {
 		this.activity.gotoLoginBySina();
 		// The usage event is sent on every click, after the Sina login flow is started.
-		UsageStats.uploadUsageInfo(this.activity, "LoginActivity_loginby_sina");
+		UsageReporter.uploadUsageInfo(this.activity, "LoginActivity_loginby_sina");
 	}
 }

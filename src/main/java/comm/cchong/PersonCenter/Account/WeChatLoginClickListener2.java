@@ -2,7 +2,7 @@ package comm.cchong.PersonCenter.Account;
 
 import android.view.View;
 
-import comm.cchong.Common.Utility.UsageStats;
+import comm.cchong.Common.Utility.UsageReporter;
 
 class WeChatLoginClickListener2 implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ class WeChatLoginClickListener2 implements View.OnClickListener {
 		// WeChat login goes through a static method on LoginActivity40_V2, and the usage event
 		// follows.
 		LoginActivity40_V2.gotoLoginByWeChat(this.activity);
-		UsageStats.uploadUsageInfo(this.activity, "LoginActivity_loginby_wechat");
+		UsageReporter.uploadUsageInfo(this.activity, "LoginActivity_loginby_wechat");
 	}
 }

@@ -3,7 +3,7 @@ package comm.cchong.PersonCenter.Family;
 import android.content.Context;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.Network.Http.BaseHttpRequest;
+import comm.cchong.BloodAssistant.Network.Api.BaseHttpRequest;
 import comm.cchong.BloodAssistant.Network.OperationListener;
 import comm.cchong.BloodAssistant.Network.OperationResult;
 

@@ -4,7 +4,7 @@ import comm.cchong.BloodAssistant.Network.Operation;
 import comm.cchong.BloodAssistant.Network.OperationListener;
 import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BreathRate.R;
-import comm.cchong.PersonCenter.Api.BlacklistResponse;
+import comm.cchong.PersonCenter.Model.BlacklistResponse;
 
 /**
  * Result handler for chat creation; both failure and success return the fragment to state 0.

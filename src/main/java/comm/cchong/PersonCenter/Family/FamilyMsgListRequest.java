@@ -1,7 +1,7 @@
 package comm.cchong.PersonCenter.Family;
 
 import comm.cchong.BloodAssistant.Network.OperationListener;
-import comm.cchong.BloodAssistant.Network.Http.BaseHttpRequest;
+import comm.cchong.BloodAssistant.Network.Api.BaseHttpRequest;
 import comm.cchong.G7Annotation.Json.JSONableObject;
 
 public class FamilyMsgListRequest extends BaseHttpRequest {

@@ -10,9 +10,9 @@ import comm.cchong.BloodAssistant.Network.Operation;
 import comm.cchong.BloodAssistant.Network.OperationListener;
 import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BreathRate.R;
-import comm.cchong.Common.BaseFragment.ListStatus;
+import comm.cchong.Common.BaseFragment.ListState;
 import comm.cchong.Common.BaseFragment.RemoteDataList2Fragment;
-import comm.cchong.Data.Account.CCUser;
+import comm.cchong.user.model.CCUser;
 import comm.cchong.G7Annotation.Adapter.G7BaseAdapter;
 import comm.cchong.G7Annotation.Annotation.ContentView;
 import comm.cchong.G7Annotation.Annotation.ViewBinding;
@@ -125,7 +125,7 @@ public class FamilyUserListFragment extends RemoteDataList2Fragment {
 
         // Idle is set only when something is listed; an empty list keeps its current status.
         if (mDataArray.size() > 0) {
-            setListStatus(ListStatus.STATE_IDLE);
+            setListStatus(ListState.STATE_IDLE);
         }
 
         if (isLoadMoreEnabled()) {

@@ -9,7 +9,7 @@ import comm.cchong.BreathRate.R;
 import comm.cchong.Common.Widget.WebImageView;
 import comm.cchong.G7Annotation.Adapter.G7ViewHolder;
 import comm.cchong.G7Annotation.Annotation.ViewBinding;
-import comm.cchong.Data.User.CCUser;
+import comm.cchong.user.model.CCUser;
 
 /**
  * Binds one family member row: nickname, mobile number, relation and avatar.

@@ -5,7 +5,7 @@ import android.content.Context;
 import comm.cchong.BloodAssistant.Network.Operation;
 import comm.cchong.BloodAssistant.Network.OperationCallback;
 import comm.cchong.BloodAssistant.Network.OperationResult;
-import comm.cchong.PersonCenter.Api.BlacklistResponse;
+import comm.cchong.PersonCenter.Model.BlacklistResponse;
 
 /**
  * Success only casts the reply to BlacklistResponse, and nothing is shown. Failures are left to

@@ -4,7 +4,7 @@ import comm.cchong.BloodAssistant.Network.Operation;
 import comm.cchong.BloodAssistant.Network.OperationListener;
 import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BreathRate.R;
-import comm.cchong.PersonCenter.Api.BlacklistResponse;
+import comm.cchong.PersonCenter.Model.BlacklistResponse;
 
 /**
  * Result handler for a submit; the submit view is enabled again on both failure and success.

@@ -1,7 +1,7 @@
 package comm.cchong.BloodAssistant.Modules.CoinModule;
 
 import comm.cchong.BloodAssistant.Network.OperationListener;
-import comm.cchong.BloodAssistant.Network.Http.BaseHttpRequest;
+import comm.cchong.BloodAssistant.Network.Api.BaseHttpRequest;
 import comm.cchong.G7Annotation.Json.JSONableObject;
 
 /**

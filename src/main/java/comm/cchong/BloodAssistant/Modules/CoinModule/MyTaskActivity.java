@@ -13,7 +13,7 @@ import android.widget.TextView;
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BreathRate.R;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
-import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.manager.StepCounterManager;
+import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.core.StepCounterManager;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.Common.BaseActivity.CommonWebViewActivity40;
 import comm.cchong.Common.Dialog.ChoosePhotoDialogFragment;
@@ -29,7 +29,7 @@ import comm.cchong.PersonCenter.Account.BindPhoneActivity;
 import comm.cchong.PersonCenter.Account.CChongLoginActivity40;
 import comm.cchong.PersonCenter.api.request.ModifyNameRequest;
 import comm.cchong.PersonCenter.api.request.ModifyPhotoRequest;
-import comm.cchong.account.model.CCUser;
+import comm.cchong.user.model.CCUser;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -6,7 +6,7 @@ import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.Network.Operation;
 import comm.cchong.BloodAssistant.Network.OperationCallback;
 import comm.cchong.BloodAssistant.Network.OperationResult;
-import comm.cchong.account.net.CCUser;
+import comm.cchong.user.model.CCUser;
 
 /**
  * Runs after the server accepts the new photo name. It shows the image and records the name on the

@@ -3,7 +3,7 @@ package comm.cchong.BloodAssistant.Modules.CoinModule;
 import android.os.Looper;
 
 import comm.cchong.BreathRate.R;
-import comm.cchong.account.net.FileUploader;
+import comm.cchong.Cloud.Account.FileUploader;
 
 class PhotoUploadThread extends Thread {
     final MyTaskActivity activity;

@@ -1,8 +1,8 @@
 package comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition;
 
-import comm.cchong.BloodAssistant.Web.Operation;
-import comm.cchong.BloodAssistant.Web.OperationListener;
-import comm.cchong.BloodAssistant.Web.OperationResult;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationListener;
+import comm.cchong.BloodAssistant.Network.OperationResult;
 
 /**
  * Result of contest_start. A failure only shows the error and keeps the current state; success

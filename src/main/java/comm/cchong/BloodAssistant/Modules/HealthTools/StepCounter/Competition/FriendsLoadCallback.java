@@ -3,9 +3,9 @@ package comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition;
 import android.text.TextUtils;
 
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.Model.FriendsResponse;
-import comm.cchong.BloodAssistant.Web.Operation;
-import comm.cchong.BloodAssistant.Web.OperationListener;
-import comm.cchong.BloodAssistant.Web.OperationResult;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationListener;
+import comm.cchong.BloodAssistant.Network.OperationResult;
 
 /**
  * Handles the friend list response. Both outcomes dismiss the loading dialog first.

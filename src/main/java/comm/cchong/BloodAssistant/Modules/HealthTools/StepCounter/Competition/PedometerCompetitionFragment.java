@@ -9,7 +9,7 @@ import android.view.View.OnClickListener;
 import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
 
-import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Algorithm.Util.DateFormatUtil;
+import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Algorithm.Utils.DateFormatUtil;
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.Dialog.StatisticCardDialog;
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.ListContent.CardAdapter;
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.ListContent.CardListManager;
@@ -20,11 +20,11 @@ import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.Ca
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.Cards.InactiveCard;
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.Model.FriendsResponse;
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Account.UserAccount;
-import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Core.StepCounterManager;
-import comm.cchong.BloodAssistant.Web.Request.JsonRequestOperation;
-import comm.cchong.BloodAssistant.Web.Operation;
-import comm.cchong.BloodAssistant.Web.OperationSender;
-import comm.cchong.BloodAssistant.Web.ShareUrlConfig;
+import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.core.StepCounterManager;
+import comm.cchong.BloodAssistant.Network.Request.JsonRequestOperation;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationSender;
+import comm.cchong.BloodAssistant.Network.ShareUrlConfig;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.Dialog.ProgressDialogFragment;
 import comm.cchong.G7Annotation.Annotation.BroadcastResponder;

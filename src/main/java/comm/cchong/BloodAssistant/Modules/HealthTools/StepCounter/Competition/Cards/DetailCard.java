@@ -13,7 +13,7 @@ import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.Li
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Account.UserAccount;
 import comm.cchong.BloodAssistant.Network.OperationListener;
 import comm.cchong.BloodAssistant.Network.OperationSender;
-import comm.cchong.BloodAssistant.Network.Operations.JsonRequestOperation;
+import comm.cchong.BloodAssistant.Network.Request.JsonRequestOperation;
 import comm.cchong.BreathRate.R;
 import comm.cchong.G7Annotation.Annotation.ViewBinding;
 import comm.cchong.G7Annotation.Network.Http.G7HttpMethod;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Algorithm.Utils.DateFormatUtil;
-import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Manager.StepCounterManager;
+import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.core.StepCounterManager;
 import comm.cchong.BloodAssistant.Network.OperationSender;
 import comm.cchong.BloodAssistant.Network.Request.JsonRequestOperation;
 import comm.cchong.BreathRate.R;

@@ -12,7 +12,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
-import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.Detail.DetailCard;
+import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.Cards.DetailCard;
 import comm.cchong.BreathRate.R;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.Dialog.StatisticCardDialog;
-import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.account.UserAccount;
+import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Account.UserAccount;
 
 /**
  * 按钮被点击时响应该事件

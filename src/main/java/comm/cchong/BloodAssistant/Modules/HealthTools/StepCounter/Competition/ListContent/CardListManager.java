@@ -1,6 +1,6 @@
 package comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.ListContent;
 
-import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Algorithm.util.DateFormatUtil;
+import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Algorithm.Utils.DateFormatUtil;
 import comm.cchong.G7Annotation.Annotation.JSONDict;
 import comm.cchong.G7Annotation.Json.JSONableObject;
 

@@ -2,7 +2,7 @@ package comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.L
 
 import android.os.CountDownTimer;
 
-import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Manager.StepCounterManager;
+import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.core.StepCounterManager;
 
 /**
  * Updates the countdown text on every tick and uploads step data when the countdown reaches zero.
