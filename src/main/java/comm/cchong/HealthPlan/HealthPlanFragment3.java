@@ -101,7 +101,7 @@ public class HealthPlanFragment3 extends CCCheckFragment{
 		mStepBar.setCurrentCount(stepCount);
 		// This runs on every resume and every step broadcast, so an ad request is made each time.
 		AdView adView = (AdView) findViewById(R.id.adView);
-		adView.a(new com.google.android.gms.ads.f().a());
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 	}
 

@@ -193,7 +193,7 @@ public class MeasureMenuFragment extends CCCheckNetworkFragment {
 		mNewsInfo = (TextView) findViewById(R.id.index_info_news);
 
 		btn.setOnClickListener(new BreathRateMeasureClickListener(this));
-		((AdView)findViewById(R.id.adView)).a(new com.google.android.gms.ads.f().a());
+		((AdView)findViewById(R.id.adView)).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import comm.cchong.BBS.BBSDateUtils;
+import comm.cchong.BBS.BBSUtils;
 import comm.cchong.BBS.News.NewsInfo;
 import comm.cchong.BloodAssistant.Network.OperationSender;
 import comm.cchong.BreathRate.R;
@@ -54,11 +54,11 @@ public class VideoViewHolder extends G7ViewHolder<NewsInfo> {
             mImg.setImageURL(t.info_titleimg, c);
             mTitleView.setText(t.info_title);
 
-            String strTime = BBSDateUtils.getDistTime(c, t.info_date);
+            String strTime = BBSUtils.getDistTime(c, t.info_date);
             mTimeView.setText(strTime);
             mBravoNumView.setText(t.info_pageview);
 
-            if (BBSDateUtils.isNewsNew(t.info_date)) {
+            if (BBSUtils.isNewsNew(t.info_date)) {
 
                 mNewImg.setVisibility(View.VISIBLE);
             } else {

@@ -1,8 +1,13 @@
 package comm.cchong.BloodAssistant.Network;
 
 import android.content.Context;
+import android.widget.Toast;
 
-// SKELETON: the network helper fills this in.
+import comm.cchong.BreathRate.R;
+
+/**
+ * Listener bound to a Context; a failure shows the network error toast unless overridden.
+ */
 public abstract class OperationCallback implements OperationListener {
 
 	protected Context mContext;
@@ -13,5 +18,6 @@ public abstract class OperationCallback implements OperationListener {
 
 	@Override
 	public void operationExecutedFailed(Operation op, Exception e) {
+		Toast.makeText(mContext, R.string.default_network_error, Toast.LENGTH_SHORT).show();
 	}
 }

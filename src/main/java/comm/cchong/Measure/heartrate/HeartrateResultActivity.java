@@ -322,7 +322,7 @@ public class HeartrateResultActivity extends CCSupportNetworkActivity {
         }
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        mAdView.a(new com.google.android.gms.ads.f().a());
+        mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
         // Opens the share dialog automatically 1.5 s after the result appears.
         new Handler(this.getMainLooper()).postDelayed(new ShareAppRunnable(this), 1500);

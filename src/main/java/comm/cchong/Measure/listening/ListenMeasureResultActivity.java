@@ -163,7 +163,7 @@ public class ListenMeasureResultActivity extends CCSupportNetworkActivity
 		{}
 		
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		mAdView.a(new com.google.android.gms.ads.f().a());
+		mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		new Handler(getMainLooper()).postDelayed(new Runnable(){
 
 			@Override

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
 
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
@@ -284,7 +284,7 @@ public class VisionColorGameResultActivity extends CCSupportNetworkActivity {
         } catch (Exception e) {
         }
         AdView adView = (AdView) findViewById(R.id.adView);
-        adView.a(new f().a());
+        adView.loadAd(new AdRequest.Builder().build());
         // Shown 1.5 s after creation, on the main looper.
         new Handler(getMainLooper()).postDelayed(new Runnable() {
             @Override

@@ -255,7 +255,7 @@ public class XinliYiyuzhengResultActivity extends CCSupportNetworkActivity {
 		try{findViewById(R.id.btn_pro).setOnClickListener(new YiyuzhengUpgradeClick(XinliYiyuzhengResultActivity.this));}catch(Exception e){;}
 		
 		AdView mAdview = (AdView) findViewById(R.id.adView);
-		mAdview.a(new com.google.android.gms.ads.f().a());
+		mAdview.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		// The 1500 ms delay equals the marker animation duration started in onResume.
 		new Handler(getMainLooper()).postDelayed(new ResultDelayedTask(XinliYiyuzhengResultActivity.this), 1500);
 	}

@@ -2,9 +2,9 @@ package comm.cchong.PersonCenter.Account;
 
 import android.net.Uri;
 
-import comm.cchong.Common.Dialog.PhotoPickHandler;
+import comm.cchong.Common.Dialog.ImagePickListener;
 
-class PhotoSelectedCallback extends PhotoPickHandler {
+class PhotoSelectedCallback extends ImagePickListener {
     final AddDetailInfoActivity activity;
 
     PhotoSelectedCallback(AddDetailInfoActivity activity) {

@@ -1,0 +1,9 @@
+package comm.cchong.BloodAssistant.Network;
+
+/**
+ * The raw answer of a BaseNetRequest.
+ */
+public class BaseSimpleResult {
+
+	public Object mResult;
+}

@@ -1,0 +1,9 @@
+package comm.cchong.Common.View;
+
+/**
+ * Gets the PIN once it has been typed in full.
+ */
+public interface PinInputCallback {
+
+	void onInputPin(String pin);
+}

@@ -1,0 +1,5 @@
+package comm.cchong.G7Annotation.Network.Http;
+
+public enum G7HttpMethod {
+	GET, POST
+}

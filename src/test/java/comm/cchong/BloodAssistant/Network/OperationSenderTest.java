@@ -1,0 +1,85 @@
+package comm.cchong.BloodAssistant.Network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import comm.cchong.BloodAssistant.Modules.CoinModule.CoinStatusRequest;
+import comm.cchong.BloodAssistant.Modules.CoinModule.CoinStatusResult;
+import comm.cchong.BreathRate.R;
+import comm.cchong.stubserver.DataStore;
+import comm.cchong.stubserver.StubServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OperationSenderTest {
+
+	private static final String STATUS_URL = "http://www.healthapp.example/api/do_task.php?Action=getTodayTaskStatus&username=amy";
+
+	private final Context mContext = RuntimeEnvironment.getApplication();
+	private StubServer mServer;
+	private OperationResult mResult;
+
+	@Before
+	public void startServer() throws Exception {
+		mServer = StubServer.start();
+	}
+
+	@After
+	public void stopServer() {
+		mServer.stop();
+	}
+
+	@Test
+	public void coinStatusRequestDeliversParsedResult() throws Exception {
+		mServer.data.insert("topics", new JSONObject().put("username", "amy").put("date", DataStore.now()));
+		new OperationSender(mContext).sendOperation(new CoinStatusRequest(STATUS_URL, new OperationCallback(mContext) {
+			@Override
+			public void operationExecutedSuccess(Operation op, OperationResult result) {
+				mResult = result;
+			}
+		}));
+		for (int i = 0; i < 500 && mResult == null; i++) {
+			idle();
+		}
+		CoinStatusResult status = (CoinStatusResult) mResult.getData();
+		assertEquals("success", status.status);
+		assertTrue(status.hasTopic);
+		assertFalse(status.hasReply);
+	}
+
+	@Test
+	public void serverDownShowsNetworkErrorToast() throws Exception {
+		String url = mServer.url();
+		mServer.stop();
+		System.setProperty("cchong.server", url);
+		new OperationSender(mContext).sendOperation(new CoinStatusRequest(STATUS_URL, new OperationCallback(mContext) {
+			@Override
+			public void operationExecutedSuccess(Operation op, OperationResult result) {
+				mResult = result;
+			}
+		}));
+		for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+			idle();
+		}
+		assertEquals(mContext.getString(R.string.default_network_error), ShadowToast.getTextOfLatestToast());
+		assertEquals(null, mResult);
+	}
+
+	private static void idle() throws InterruptedException {
+		Thread.sleep(10);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}

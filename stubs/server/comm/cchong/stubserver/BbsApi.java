@@ -1,0 +1,32 @@
+package comm.cchong.stubserver;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in backend, /api/do_bbs.php: forum and news lists. Videos are rows of the "videos" table
+ * (info_id, info_title, info_source, info_date, ... and class_id), listed by class a page at a time.
+ */
+class BbsApi {
+
+	static void register(final StubServer server) {
+		StubServer.Action videoList = new StubServer.Action() {
+			@Override
+			public JSONObject answer(Map<String, String> params) throws Exception {
+				List<JSONObject> rows = server.data.find("videos", "class_id", params.get("class_id"));
+				int nums = Integer.parseInt(params.get("nums"));
+				int first = (Integer.parseInt(params.get("pages")) - 1) * nums;
+				JSONArray page = new JSONArray();
+				for (int i = first; i < rows.size() && i < first + nums; i++) {
+					page.put(rows.get(i));
+				}
+				return new JSONObject().put("status", "success").put("msg", "").put("res", page);
+			}
+		};
+		server.on("do_bbs", "getVideoList", videoList);
+		server.on("do_bbs", "getVideoList_en", videoList);
+	}
+}
