@@ -1,0 +1,87 @@
+package comm.cchong.BBS.Video;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import comm.cchong.BreathRate.R;
+import comm.cchong.stubserver.DataStore;
+import comm.cchong.stubserver.StubServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoListActivityTest {
+
+	private StubServer mServer;
+
+	@Before
+	public void startServer() throws Exception {
+		mServer = StubServer.start();
+		System.setProperty("cchong.server", mServer.url());
+	}
+
+	@After
+	public void stopServer() {
+		mServer.stop();
+		System.clearProperty("cchong.server");
+	}
+
+	@Test
+	public void listsTheVideosOfTheClassGivenByItsExtras() throws Exception {
+		addVideos("9", 1);
+		addVideos("10", 1);
+		ListView list = open(9);
+		// the one video of class 9, then the "no more" footer
+		assertEquals(2, list.getAdapter().getCount());
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("video 9-0", ((TextView) row.findViewById(R.id.cell_newslist_textview_title)).getText().toString());
+	}
+
+	@Test
+	public void scrollingToTheEndOfAFullPageLoadsTheNextPage() throws Exception {
+		addVideos("9", 12);
+		ListView list = open(9);
+		assertEquals(10, list.getAdapter().getCount());
+		list.setSelection(9);
+		waitForRows(list, 11);
+		assertEquals(13, list.getAdapter().getCount());
+	}
+
+	private void addVideos(String classId, int count) throws Exception {
+		for (int i = 0; i < count; i++) {
+			mServer.data.insert("videos", new JSONObject().put("class_id", classId).put("info_id", classId + i)
+					.put("info_title", "video " + classId + "-" + i).put("info_date", DataStore.now()));
+		}
+	}
+
+	/** Opens the screen as the app does, titled by "d5" and listing class "z0", and waits for the first page. */
+	private ListView open(int classId) throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)
+				.putExtra("d5", "Eye videos").putExtra("z0", classId);
+		VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
+		assertEquals("Eye videos", ((TextView) activity.findViewById(R.id.cc_action_bar_title)).getText().toString());
+		ListView list = (ListView) activity.findViewById(R.id.refreshable_listview);
+		waitForRows(list, 1);
+		return list;
+	}
+
+	private static void waitForRows(ListView list, int rows) throws InterruptedException {
+		for (int i = 0; i < 500 && list.getAdapter().getCount() < rows; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+}
