@@ -346,8 +346,8 @@ public class MyTaskActivity extends CCSupportNetworkActivity {
 		visionExercise4Btn.setOnClickListener(new VisionTrainFocusClickListener(this));
 		View visionTrainDone4 = findViewById(R.id.done_9);
 		TextView visionTrainUndo4 = (TextView) findViewById(R.id.undo_9);
-		if (hasDoneToday("visionTrain6")) {
-			if (hasCheckToday("visionCoin6")) {
+		if (hasDoneToday("visionTrain7")) {
+			if (hasCheckToday("visionCoin7")) {
 				visionTrainDone4.setVisibility(View.VISIBLE);
 				visionTrainUndo4
 						.setText(getString(R.string.mytask_task_finished_take));
