@@ -37,6 +37,7 @@ public class StubServer {
 
 	public final DataStore data = new DataStore();
 	private final Map<String, Action> mActions = new HashMap<String, Action>();
+	private final Map<String, Action> mPaths = new HashMap<String, Action>();
 	private HttpServer mServer;
 
 	/**
@@ -55,6 +56,9 @@ public class StubServer {
 		TaskApi.register(stub);
 		BbsApi.register(stub);
 		UserApi.register(stub);
+		PedometerApi.register(stub);
+		CoinApi.register(stub);
+		BannerApi.register(stub);
 		stub.mServer.start();
 		System.setProperty("cchong.server", stub.url());
 		return stub;
@@ -62,6 +66,11 @@ public class StubServer {
 
 	public void on(String endpoint, String action, Action handler) {
 		mActions.put(endpoint + "?" + action, handler);
+	}
+
+	/** Routes a whole path (an API without Action parameter) to the handler. */
+	public void onPath(String path, Action handler) {
+		mPaths.put(path, handler);
 	}
 
 	public String url() {
@@ -80,13 +89,16 @@ public class StubServer {
 			String path = exchange.getRequestURI().getPath();
 			byte[] body = readAll(exchange.getRequestBody());
 			Matcher endpoint = ENDPOINT.matcher(path);
+			Map<String, String> params = new HashMap<String, String>();
+			parseForm(exchange.getRequestURI().getRawQuery(), params);
 			if (path.equals("/api/upload.php")) {
 				answer = upload(body).getBytes("UTF-8");
 			} else if (path.startsWith("/api/upload/") && data.uploads.containsKey(path.substring(12))) {
 				answer = data.uploads.get(path.substring(12));
+			} else if (mPaths.containsKey(path)) {
+				parseForm(new String(body, "UTF-8"), params);
+				answer = mPaths.get(path).answer(params).toString().getBytes("UTF-8");
 			} else if (endpoint.matches()) {
-				Map<String, String> params = new HashMap<String, String>();
-				parseForm(exchange.getRequestURI().getRawQuery(), params);
 				parseForm(new String(body, "UTF-8"), params);
 				Action action = mActions.get(endpoint.group(1) + "?" + params.get("Action"));
 				if (action == null) {
