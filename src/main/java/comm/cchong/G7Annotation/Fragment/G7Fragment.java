@@ -21,6 +21,8 @@ import java.util.ArrayList;
 public class G7Fragment extends Fragment {
 
 	private ArrayList<BroadcastReceiver> mResponders;
+	/** The view inflated from @ContentView, known before initView runs. */
+	protected View mRootView;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -36,10 +38,10 @@ public class G7Fragment extends Fragment {
 		int layout = AnnotationUtils.getContentViewId(this);
 		if (layout == 0)
 			return super.onCreateView(inflater, container, savedInstanceState);
-		View view = inflater.inflate(layout, container, false);
-		AnnotationUtils.bindViews(view, this);
-		initView(view);
-		return view;
+		mRootView = inflater.inflate(layout, container, false);
+		AnnotationUtils.bindViews(mRootView, this);
+		initView(mRootView);
+		return mRootView;
 	}
 
 	@Override
