@@ -73,8 +73,10 @@ public class CardHolder {
 		mPortraitFriend.setImageURL(friend.getPortrait(), mContext);
 		mTextStepFriend.setText(hasFriend ? String.valueOf(friend.getStepCounts()) : "");
 		mTextDate.setText(DateFormatUtil.getServerStrYMD(Calendar.getInstance()));
-		mButton.setText(hasFriend ? R.string.pedometer_competition_comparison : R.string.pedometer_competition_invite);
-		mButton.setOnClickListener(hasFriend ? mStatisticListener : mInviteListener);
+		// a row offers the invitation on the card without a friend; an opened card, the statistics
+		mButton.setVisibility(hasFriend ? View.GONE : View.VISIBLE);
+		mButton.setText(R.string.pedometer_competition_invite);
+		mButton.setOnClickListener(mInviteListener);
 		if (!isLast) {
 			mTextContent1.setVisibility(View.GONE);
 			mTextContent2.setVisibility(View.GONE);
@@ -84,6 +86,7 @@ public class CardHolder {
 	/** The opened card: its row, and the time left in today's contest. */
 	public void setData(FriendInfo me, PkCard card, boolean showCountDown) {
 		setShortData(me, card, false);
+		showStatistics(card);
 		if (showCountDown && millisTo(21) > 0) {
 			startTimer(new TimeChangeCountdown(this, millisTo(21), 1000));
 		}
@@ -95,6 +98,7 @@ public class CardHolder {
 	 */
 	public void setData(FriendInfo me, PkCard card, int pageIndex) {
 		setShortData(me, card, false);
+		showStatistics(card);
 		PKResult result = card.getPKResults().get(pageIndex);
 		mTextDate.setText(result.getDate());
 		mTextStepMe.setText(String.valueOf(result.getStepMe()));
@@ -110,6 +114,14 @@ public class CardHolder {
 			mTextContent1.setText(R.string.pedometer_competition_over);
 			mTextContent2.setVisibility(View.VISIBLE);
 			mTextContent2.setText(result.getMessage());
+		}
+	}
+
+	private void showStatistics(PkCard card) {
+		if (!TextUtils.isEmpty(card.getFriendInfo().getUnionId())) {
+			mButton.setVisibility(View.VISIBLE);
+			mButton.setText(R.string.pedometer_competition_comparison);
+			mButton.setOnClickListener(mStatisticListener);
 		}
 	}
 

@@ -1,0 +1,56 @@
+package comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+
+import comm.cchong.BloodAssistant.data.LocalDataStore;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+@RunWith(RobolectricTestRunner.class)
+public class StepCounterManagerTest {
+
+	@Test
+	public void theStepSensorAddsOnlyTheStepsSinceItsFirstReadingAndKeepsThemInTheDaysFile() throws Exception {
+		send(1000f, 1003f, 1010f);
+		StepCounterManager manager = StepCounterManager.sharedInstance();
+		assertEquals(10, manager.getCurrentStep());
+		File day = manager.getFileByName(LocalDataStore.getCurrentDate());
+		assertEquals("10", new String(Files.readAllBytes(day.toPath()), "UTF-8"));
+	}
+
+	@Test
+	public void caloriesFollowTheHeightAndWeightRecorded() {
+		Context app = RuntimeEnvironment.getApplication();
+		StepCounterManager manager = StepCounterManager.sharedInstance(app);
+		LocalDataStore.writeData(app, "stature", "200cm");
+		LocalDataStore.writeData(app, "weight", "100kg");
+		// 10000 steps of 0.4 x 2 m are 8 km; 100 kg x 8 km x 1.036
+		assertEquals(829, manager.getCalories(10000, app));
+	}
+
+	private static void send(float... totals) {
+		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+		shadowOf(sensors).addSensor(counter);
+		StepCounterManager.sharedInstance(RuntimeEnvironment.getApplication());
+		for (float total : totals) {
+			shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(counter)
+					.setValues(new float[] { total }).build());
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
