@@ -8,10 +8,15 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 
+import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Account.UserAccount;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
+import comm.cchong.stubserver.StubServer;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +45,28 @@ public class StepCounterManagerTest {
 		LocalDataStore.writeData(app, "weight", "100kg");
 		// 10000 steps of 0.4 x 2 m are 8 km; 100 kg x 8 km x 1.036
 		assertEquals(829, manager.getCalories(10000, app));
+	}
+
+	@Test
+	public void uploadSendsTodaysStepsOnceTheUserJoinedTheContest() throws Exception {
+		StubServer server = StubServer.start();
+		try {
+			send(500f, 1742f);
+			StepCounterManager manager = StepCounterManager.sharedInstance();
+			manager.uploadData(RuntimeEnvironment.getApplication());
+			UserAccount.getUser(RuntimeEnvironment.getApplication()).setUnionId("wx-me");
+			manager.uploadData(RuntimeEnvironment.getApplication());
+			List<JSONObject> rows = server.data.find("steps", "union_id", "wx-me");
+			for (int i = 0; i < 500 && rows.isEmpty(); i++) {
+				Thread.sleep(10);
+				rows = server.data.find("steps", "union_id", "wx-me");
+			}
+			assertEquals(1242, rows.get(0).getInt("step"));
+			assertEquals(LocalDataStore.getCurrentDate(), rows.get(0).getString("date"));
+			assertEquals(1, server.data.find("steps", "date", LocalDataStore.getCurrentDate()).size());
+		} finally {
+			server.stop();
+		}
 	}
 
 	private static void send(float... totals) {
