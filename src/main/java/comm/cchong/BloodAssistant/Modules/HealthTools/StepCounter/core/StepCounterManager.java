@@ -137,18 +137,22 @@ public class StepCounterManager implements SensorEventListener {
 	/** The most steps of one day. */
 	public int getMaxStep(Context context) {
 		int max = getCurrentStep();
-		File[] days = getFileByName("").listFiles();
+		File[] days = getStepDir().listFiles();
 		for (int i = 0; days != null && i < days.length; i++) {
 			max = Math.max(max, readSteps(days[i].getName()));
 		}
 		return max;
 	}
 
-	/** The file that keeps the day's count; the folder of them for "". */
+	/** The file that keeps the day's count. */
 	public File getFileByName(String day) {
+		return new File(getStepDir(), day);
+	}
+
+	private File getStepDir() {
 		File dir = new File(mContext.getFilesDir(), "steps");
 		dir.mkdirs();
-		return day.length() == 0 ? dir : new File(dir, day);
+		return dir;
 	}
 
 	private int readSteps(String day) {
