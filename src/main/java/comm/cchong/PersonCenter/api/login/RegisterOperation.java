@@ -1,11 +1,11 @@
 package comm.cchong.PersonCenter.api.login;
 
-import android.net.Uri;
-
 import comm.cchong.BloodAssistant.Network.OperationListener;
 import comm.cchong.BloodAssistant.Network.Api.BaseHttpRequest;
 import comm.cchong.G7Annotation.Json.JSONableObject;
 import comm.cchong.PersonCenter.Net.Api.LoginResponse;
+
+import java.net.URLEncoder;
 
 /**
  * 注册新帐号, 成功时返回的用户与登录相同
@@ -22,8 +22,8 @@ public class RegisterOperation extends BaseHttpRequest {
 
 	@Override
 	public String buildUrlQuery() {
-		return "http://www.health-app.example/api/do_user.php?Action=register&username=" + Uri.encode(mUsername)
-				+ "&password=" + Uri.encode(mPassword);
+		return "http://www.healthapp.example/api/do_user.php?Action=register&username=" + URLEncoder.encode(mUsername)
+				+ "&password=" + URLEncoder.encode(mPassword);
 	}
 
 	@Override

@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.net.Uri;
 import android.widget.Toast;
 
+import comm.cchong.BloodAssistant.Network.BaseNetRequest;
 import comm.cchong.BloodAssistant.Network.OperationListener;
-import comm.cchong.BloodAssistant.Network.Api.BaseHttpRequest;
 import comm.cchong.BreathRate.R;
 import comm.cchong.G7Annotation.Json.JSONableObject;
 
 /**
- * 领取任务金币: 服务器把金币加到用户帐户, 返回本次所加金币和总数
+ * 领取任务金币: 服务器把金币加到用户帐户, 返回本次所加金币和总数 (听力结果页以 NetRequestListener 读原始回复)
  * */
-public class CoinGainRequest extends BaseHttpRequest {
+public class CoinGainRequest extends BaseNetRequest {
 	private String mUsername;
 	private String mPassword;
 	private String mCoinNum;
