@@ -15,6 +15,7 @@ import comm.cchong.G7Annotation.Annotation.IntentArgs;
 import comm.cchong.G7Annotation.Annotation.ViewBinding;
 import comm.cchong.G7Annotation.Navigator.NV;
 
+import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -175,7 +176,7 @@ public class HistoryGrapActivity extends CCSupportNetworkActivity {
 	private static String format(float[] v) {
 		StringBuilder sb = new StringBuilder();
 		for (int j = 0; j < v.length; j++) {
-			sb.append(j > 0 ? "/" : "").append(Math.round(v[j] * 100) / 100f);
+			sb.append(j > 0 ? "/" : "").append(new DecimalFormat("0.##").format(v[j]));
 		}
 		return sb.toString();
 	}
