@@ -1,43 +1,18 @@
 package comm.cchong.DataRecorder.MPChart;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
-import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
-import comm.cchong.G7Annotation.Annotation.ContentView;
-import comm.cchong.G7Annotation.Annotation.IntentArgs;
-import comm.cchong.G7Annotation.Annotation.ViewBinding;
 import comm.cchong.G7Annotation.Navigator.NV;
 
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * 数据趋势: 每种数据最近30天的折线, 以及最新, 平均, 最高, 最低值
  * */
-@ContentView(id = R.layout.activity_history_chart)
-public class HistoryGrapActivity extends CCSupportNetworkActivity {
-	static final int DAYS = 30;
-
-	@IntentArgs(key = "type")
-	String mTypes;
-	@IntentArgs(key = "type_name")
-	String mTypeName;
-
-	@ViewBinding(id = R.id.history_layout_list)
-	LinearLayout mListLayout;
-	@ViewBinding(id = R.id.history_text_empty)
-	TextView mEmptyView;
+public class HistoryGrapActivity extends HistoryBarChartActivity {
 
 	public static void openHistoryGrapActivity_BloodPressure(Context context) {
 		open(context, R.string.cc_measure_bloodpress_history, "bloodPressure");
@@ -117,23 +92,21 @@ public class HistoryGrapActivity extends CCSupportNetworkActivity {
 				context.getString(titleRes));
 	}
 
+	// 每种数据一段: 名称, 折线和统计
 	@Override
-	protected void onContinueCreate(Bundle savedInstanceState) {
-		super.onContinueCreate(savedInstanceState);
-		setTitle(mTypeName);
-		for (String type : mTypes.split(",")) {
+	protected void showRecords() {
+		for (String type : mType.split(",")) {
 			ArrayList<String[]> records = getStoredValues(this, type);
 			if (records.isEmpty()) {
 				continue;
 			}
-			mEmptyView.setVisibility(View.GONE);
-			addText(mListLayout, getString(getTypeName(type)));
+			addText(getString(getTypeName(type)));
 			ArrayList<float[]> values = new ArrayList<float[]>();
 			for (String[] r : records) {
 				values.add(parseValue(this, r[1], 2));
 			}
-			addChart(mListLayout, records, values, HistoryChartView.MODE_LINE);
-			addText(mListLayout, getString(R.string.data_grap_latest) + " " + format(values.get(values.size() - 1))
+			addChart(records, values, HistoryChartView.MODE_LINE);
+			addText(getString(R.string.data_grap_latest) + " " + format(values.get(values.size() - 1))
 					+ "  " + getString(R.string.data_grap_average) + " " + format(stat(values, 0)) + "  "
 					+ getString(R.string.data_grap_max) + " " + format(stat(values, 1)) + "  "
 					+ getString(R.string.data_grap_min) + " " + format(stat(values, 2)));
@@ -179,60 +152,5 @@ public class HistoryGrapActivity extends CCSupportNetworkActivity {
 			sb.append(j > 0 ? "/" : "").append(new DecimalFormat("0.##").format(v[j]));
 		}
 		return sb.toString();
-	}
-
-	// 最近DAYS天里每天最新的一条记录 {日期, 值}, 按日期从早到晚
-	static ArrayList<String[]> getStoredValues(Context context, String type) {
-		ArrayList<String[]> records = new ArrayList<String[]>();
-		LocalDataStore store = LocalDataStore.getInstance(context);
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-		Calendar day = Calendar.getInstance();
-		day.add(Calendar.DAY_OF_MONTH, 1 - DAYS);
-		for (int i = 0; i < DAYS; i++) {
-			String date = format.format(day.getTime());
-			String value = store.getTijianItemByDay(date, type).getValue();
-			if (!TextUtils.isEmpty(value)) {
-				records.add(new String[] {date, value});
-			}
-			day.add(Calendar.DAY_OF_MONTH, 1);
-		}
-		return records;
-	}
-
-	// 取值中的前max个数字 ("120/80", "20~8000"); 没有数字的文字结论记为 1 (正常) 或 2
-	static float[] parseValue(Context context, String value, int max) {
-		ArrayList<Float> numbers = new ArrayList<Float>();
-		Matcher m = Pattern.compile("-?\\d+(\\.\\d+)?").matcher(value);
-		while (numbers.size() < max && m.find()) {
-			numbers.add(Float.parseFloat(m.group()));
-		}
-		if (numbers.isEmpty()) {
-			numbers.add(value.equals(context.getString(R.string.cc_data_normal)) ? 1f : 2f);
-		}
-		float[] result = new float[numbers.size()];
-		for (int i = 0; i < result.length; i++) {
-			result[i] = numbers.get(i);
-		}
-		return result;
-	}
-
-	static TextView addText(LinearLayout layout, String text) {
-		TextView view = new TextView(layout.getContext());
-		view.setText(text);
-		view.setPadding(16, 8, 16, 8);
-		layout.addView(view);
-		return view;
-	}
-
-	// records 给出每个值的日期标注, 为 null 时不标注
-	static HistoryChartView addChart(LinearLayout layout, ArrayList<String[]> records, ArrayList<float[]> values, int mode) {
-		ArrayList<String> labels = new ArrayList<String>();
-		for (int i = 0; records != null && i < records.size(); i++) {
-			labels.add(records.get(i)[0].substring(5));
-		}
-		HistoryChartView chart = new HistoryChartView(layout.getContext());
-		chart.setData(labels, values, mode);
-		layout.addView(chart);
-		return chart;
 	}
 }
