@@ -68,6 +68,19 @@ public class CChongLoginActivity40Test {
 		assertEquals("5/3", PreferenceUtils.get(activity, "cc3", ""));
 	}
 
+	@Test
+	public void appLogsTheStoredAccountInAtStart() throws Exception {
+		BloodApp app = BloodApp.getInstance();
+		PreferenceUtils.set(app, "cc1", "amy");
+		PreferenceUtils.set(app, "cc2", "secret");
+		app.getCCUser();
+		for (int i = 0; i < 500 && app.getCCUser().Coin == 0; i++) {
+			idle();
+		}
+		assertEquals("amy", app.getCCUser().Username);
+		assertEquals(7, app.getCCUser().Coin);
+	}
+
 	private static void submit(CChongLoginActivity40 activity, String name, String password) {
 		((EditText) activity.findViewById(R.id.login_edit_username)).setText(name);
 		((EditText) activity.findViewById(R.id.login_edit_password)).setText(password);
