@@ -1291,10 +1291,11 @@ public class DataRecorderFragment extends CCCheckFragment implements
 
                 mCheckViewBmi.setChecked(true);
 
-                // Otherwise BMI is weight / (stature/100)², rounded to two decimals. For example,
-                // 70 and 175 give 70 / 1.75² = 22.857…, shown as 22.86.
-                float fweight = Float.parseFloat(weight);
-                float fstature = Float.parseFloat(stature) / 100f;
+                // Otherwise BMI is weight / (stature/100)² in kg and cm, rounded to two decimals. For
+                // example, 70 and 175 give 70 / 1.75² = 22.857…, shown as 22.86. Values in US units
+                // are converted first.
+                float fweight = DataRecorderUnitUtils.getWeightUnitFromLocal(Float.parseFloat(weight));
+                float fstature = DataRecorderUnitUtils.getHeightUnitFromLocal(Float.parseFloat(stature)) / 100f;
                 // If either number is 0 or negative, value stays 0 and "0.0" is shown, while the
                 // box is already ticked above.
                 if (fweight > 0.0f && fstature > 0.0f) {
