@@ -79,7 +79,14 @@ public class CalenderViewWithoutLayout extends View {
         Calendar today = Calendar.getInstance();
         mSelect.setTimeInMillis(today.getTimeInMillis());
         showMonthOf(mSelect);
-        if (mListener != null) mListener.calenderMonthChange();
+        notifyChange();
+    }
+
+    // Both a month step and the way back to today move the selection too.
+    private void notifyChange() {
+        if (mListener == null) return;
+        mListener.calenderMonthChange();
+        mListener.calenderSelectDayChange();
     }
 
     /**
@@ -92,7 +99,7 @@ public class CalenderViewWithoutLayout extends View {
         mSelect.setTimeInMillis(mMonth.getTimeInMillis());
         mSelect.set(Calendar.DAY_OF_MONTH, Math.min(day, mMonth.getActualMaximum(Calendar.DAY_OF_MONTH)));
         invalidate();
-        if (mListener != null) mListener.calenderMonthChange();
+        notifyChange();
     }
 
     private void showMonthOf(Calendar day) {
