@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,9 +80,9 @@ public class DataRecorderFragmentTest {
     public void aPickedDayShowsItsStoredValuesWithUnits() {
         Calendar first = Calendar.getInstance();
         first.set(Calendar.DAY_OF_MONTH, 1);
-        LocalDataStore.writeDataWithExtra(org.robolectric.RuntimeEnvironment.getApplication(), "weight", "70.5" + DataRecorderUnitUtils.getUnit(org.robolectric.RuntimeEnvironment.getApplication(), "weight"), "type:hand;", first);
-        LocalDataStore.writeDataWithExtra(org.robolectric.RuntimeEnvironment.getApplication(), "heartRate", "72", "type:hand;", first);
-        LocalDataStore.writeDataWithExtra(org.robolectric.RuntimeEnvironment.getApplication(), "bloodPressure", "120/80", "type:hand;", first);
+        LocalDataStore.writeDataWithExtra(RuntimeEnvironment.getApplication(), "weight", "70.5" + DataRecorderUnitUtils.getUnit(RuntimeEnvironment.getApplication(), "weight"), "type:hand;", first);
+        LocalDataStore.writeDataWithExtra(RuntimeEnvironment.getApplication(), "heartRate", "72", "type:hand;", first);
+        LocalDataStore.writeDataWithExtra(RuntimeEnvironment.getApplication(), "bloodPressure", "120/80", "type:hand;", first);
         start();
 
         tapDay(first);
@@ -97,6 +98,7 @@ public class DataRecorderFragmentTest {
 
     @Test
     public void handEntryIsStoredForTheSelectedDayOrRefused() {
+        PreferenceUtils.set(RuntimeEnvironment.getApplication(), "unit_setting", 0);
         start();
         String today = fragment.mCalender.getSelectDate();
 
@@ -125,7 +127,7 @@ public class DataRecorderFragmentTest {
 
     @Test
     public void bmiComesFromWeightAndStatureInBothUnitSystems() {
-        PreferenceUtils.set(org.robolectric.RuntimeEnvironment.getApplication(), "unit_setting", 1);
+        PreferenceUtils.set(RuntimeEnvironment.getApplication(), "unit_setting", 1);
         start();
         enter(R.id.edit_weight, "154.3");
         enter(R.id.edit_stature, "68.9");
