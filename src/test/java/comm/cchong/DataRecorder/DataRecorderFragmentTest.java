@@ -1,7 +1,10 @@
 package comm.cchong.DataRecorder;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
@@ -10,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.core.StepCounterManager;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.DataRecorder.MPChart.HistoryBarChartActivity;
@@ -21,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -156,6 +162,26 @@ public class DataRecorderFragmentTest {
         Intent history = shadowOf(trend).getNextStartedActivity();
         assertEquals(HistoryBarChartActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("heartRate", history.getStringExtra("type"));
+    }
+
+    @Test
+    public void todaysStepsComeFromTheStepCounter() {
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(counter);
+        StepCounterManager.sharedInstance(RuntimeEnvironment.getApplication());
+        for (float total : new float[] {100, 130}) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(counter).setValues(new float[] {total}).setTimestamp(1).build());
+        }
+        start();
+        assertEquals("30", text(R.id.icon_step_value_txt_2));
+        assertTrue(((CheckBox) activity.findViewById(R.id.cc_head_14)).isChecked());
+
+        ((android.view.View) activity.findViewById(R.id.icon_step_value_txt_2).getParent()).performClick();
+        assertTrue(shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString().contains(": 30\n"));
+
+        activity.findViewById(R.id.left_img).performClick();
+        assertEquals("0", text(R.id.icon_step_value_txt_2));
     }
 
     @Test
