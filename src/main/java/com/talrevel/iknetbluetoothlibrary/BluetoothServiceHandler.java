@@ -34,7 +34,7 @@ class BluetoothServiceHandler extends Handler {
 
             case 3: // '\003'
                 Intent intent = (Intent) message.obj;
-                BluetoothService.access$4100(service, intent);
+                service.sendBroadcast(intent);
                 break;
 
             // 发送提示广播

@@ -88,12 +88,12 @@ public class BodyWaveResultActivity extends CCSupportNetworkActivity {
     private View mFixBtn;
     private TextView mFixInfo;
 
-    private View.OnClickListener mBloodPressureClick = new BloodPressureClickListener(this);
-    private View.OnClickListener mHeartRateClick = new HeartRateClickListener(this);
-    private View.OnClickListener mOxygenClick = new OxygenClickListener(this);
-    private View.OnClickListener mKKKClick = new KKKClickListener(this);
-    private View.OnClickListener mWaveClick = new WaveClickListener(this);
-    private View.OnClickListener mEmoClick = new EmoClickListener(this);
+    private View.OnClickListener mBloodPressureClick = new BloodPressureHistoryClickListener(this);
+    private View.OnClickListener mHeartRateClick = new HeartRateHistoryClickListener(this);
+    private View.OnClickListener mOxygenClick = new OxygenHistoryClickListener(this);
+    private View.OnClickListener mKKKClick = new KkkHistoryClickListener(this);
+    private View.OnClickListener mWaveClick = new WaveListClickListener(this);
+    private View.OnClickListener mEmoClick = new EmoListClickListener(this);
 
     private void checkAndShare(ShareAction action) {
         if (action == null) {

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import comm.cchong.BBS.News.LatestInfoListRequest;
@@ -193,7 +194,7 @@ public class MeasureMenuFragment extends CCCheckNetworkFragment {
 		mNewsInfo = (TextView) findViewById(R.id.index_info_news);
 
 		btn.setOnClickListener(new BreathRateMeasureClickListener(this));
-		((AdView)findViewById(R.id.adView)).a(new com.google.android.gms.ads.f().a());
+		((AdView)findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import comm.cchong.BreathRate.R;
 /**
  * Shows every integer from minValue to maxValue inclusive. Position p displays minValue + p.
  */
-class NumberGalleryAdapter extends BaseAdapter {
+public class NumberGalleryAdapter extends BaseAdapter {
 
 	private int selectedPosition = 0;
 	private Context context;

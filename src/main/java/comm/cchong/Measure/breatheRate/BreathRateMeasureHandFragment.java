@@ -8,6 +8,7 @@ import android.widget.Gallery;
 import android.widget.TextView;
 
 import comm.cchong.BreathRate.R;
+import comm.cchong.Measure.NumberGalleryAdapter;
 import comm.cchong.Common.BaseFragment.CCCheckFragment;
 
 public class BreathRateMeasureHandFragment extends CCCheckFragment 
@@ -19,7 +20,7 @@ public class BreathRateMeasureHandFragment extends CCCheckFragment
 
 	protected void initAdapter()
 	{
-		HeightAdapter adapter = new HeightAdapter(getActivity(), MIN_HEIGHT, MAX_HEIGHT);
+		NumberGalleryAdapter adapter = new NumberGalleryAdapter(getActivity(), MIN_HEIGHT, MAX_HEIGHT);
 		mGallery.setOnItemSelectedListener(new HeightSelectListener(this, adapter));
 		mGallery.setAdapter(adapter);
 		mGallery.setSelection(DEFAULT_MALE_HEIGHT - MIN_HEIGHT);

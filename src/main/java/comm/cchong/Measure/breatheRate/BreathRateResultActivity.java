@@ -19,6 +19,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import comm.cchong.BloodApp.BloodApp;
@@ -280,7 +281,7 @@ public class BreathRateResultActivity extends CCSupportNetworkActivity
 		}
 
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		mAdView.a(new com.google.android.gms.ads.f().a());
+		mAdView.loadAd(new AdRequest.Builder().build());
 
 		new Handler(getMainLooper()).postDelayed(new ShowGuideRunnable(this), 1500);
 	}

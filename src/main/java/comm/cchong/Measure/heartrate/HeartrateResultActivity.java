@@ -21,6 +21,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import comm.cchong.BloodApp.BloodApp;
@@ -322,7 +323,7 @@ public class HeartrateResultActivity extends CCSupportNetworkActivity {
         }
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        mAdView.a(new com.google.android.gms.ads.f().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         // Opens the share dialog automatically 1.5 s after the result appears.
         new Handler(this.getMainLooper()).postDelayed(new ShareAppRunnable(this), 1500);

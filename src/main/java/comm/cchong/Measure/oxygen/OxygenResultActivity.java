@@ -332,7 +332,7 @@ public class OxygenResultActivity extends CCSupportNetworkActivity {
         } else {
             url = url + "getCheckAd_en";
         }
-        PopupRequest op = new PopupRequest(url, new AdInfoCallback(this));
+        PopupRequest op = new PopupRequest(url, new BannerOperationCallback(this));
         new OperationSender(this).sendOperation(op);
     }
 

@@ -1,0 +1,37 @@
+package comm.cchong.Measure.breatheRate;
+
+import android.content.Context;
+
+import comm.cchong.BloodApp.BloodApp;
+import comm.cchong.BloodAssistant.Network.Operation;
+import comm.cchong.BloodAssistant.Network.OperationCallback;
+import comm.cchong.BloodAssistant.Network.OperationResult;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
+import comm.cchong.PersonCenter.coin.operation.CoinGainRequest;
+import comm.cchong.PersonCenter.coin.operation.CoinResponse;
+import comm.cchong.user.model.CCUser;
+
+/** On the server's success: shows the coins gained, keeps the new total and marks the day's task done. */
+class TakeCoinCallback extends OperationCallback {
+	final BreathRateResultActivity activity;
+
+	TakeCoinCallback(BreathRateResultActivity activity, Context context) {
+		super(context);
+		this.activity = activity;
+	}
+
+	@Override
+	public void operationExecutedSuccess(Operation op, OperationResult result) {
+		CoinResponse response = (CoinResponse) result.getData();
+		if (!"success".equals(response.status)) {
+			activity.showToast(response.msg);
+		} else {
+			CoinGainRequest.CoinToash_show(activity, response.add_coin);
+			CCUser user = BloodApp.getInstance().getCCUser();
+			user.Coin = response.coin;
+			BloodApp.getInstance().setCCUser(user);
+			LocalDataStore.writeData(activity, "heartRateCoin", "1");
+			activity.updateCoinState();
+		}
+	}
+}
