@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import comm.cchong.BBS.News.LatestInfoListRequest;
@@ -194,7 +193,7 @@ public class MeasureMenuFragment extends CCCheckNetworkFragment {
 		mNewsInfo = (TextView) findViewById(R.id.index_info_news);
 
 		btn.setOnClickListener(new BreathRateMeasureClickListener(this));
-		((AdView)findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
+		((AdView)findViewById(R.id.adView)).loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 	}
 
 	@Override

@@ -19,7 +19,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import comm.cchong.BloodApp.BloodApp;
@@ -281,7 +280,7 @@ public class BreathRateResultActivity extends CCSupportNetworkActivity
 		}
 
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		mAdView.loadAd(new AdRequest.Builder().build());
+		mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 		new Handler(getMainLooper()).postDelayed(new ShowGuideRunnable(this), 1500);
 	}

@@ -21,7 +21,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import comm.cchong.BloodApp.BloodApp;
@@ -323,7 +322,7 @@ public class HeartrateResultActivity extends CCSupportNetworkActivity {
         }
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        mAdView.loadAd(new AdRequest.Builder().build());
+        mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
         // Opens the share dialog automatically 1.5 s after the result appears.
         new Handler(this.getMainLooper()).postDelayed(new ShareAppRunnable(this), 1500);
