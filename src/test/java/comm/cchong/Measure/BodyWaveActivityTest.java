@@ -1,0 +1,56 @@
+package comm.cchong.Measure;
+
+import static comm.cchong.Measure.MeasureTests.*;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import comm.cchong.BreathRate.R;
+import comm.cchong.Measure.emoface.EmoRateRequest;
+import comm.cchong.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class BodyWaveActivityTest {
+	private StubServer mServer;
+
+	@Before
+	public void startServer() throws Exception {
+		mServer = StubServer.start();
+	}
+
+	@After
+	public void stopServer() {
+		mServer.stop();
+	}
+
+	@Test
+	public void fastCheckStoresEachValueAndShowsTheEmotionReadFromTheHeartRates() throws Exception {
+		camera("systolic", "121", "diastolic", "79", "heartRate", "70", "heartRates", "70,72,69,71", "oxygen", "98",
+				"kkk", "0.3", "wave", "0.1,0.8,0.2,-0.3");
+		BodyWaveActivity check = start(BodyWaveActivity.class, new Intent(context(), BodyWaveActivity.class));
+		check.getSupportFragmentManager().findFragmentById(R.id.fragment).getView().findViewWithTag("start").performClick();
+		assertEquals("121/79", stored("bloodPressure"));
+		assertEquals("98", stored("oxygen"));
+		assertEquals("0.3", stored("kkk"));
+		assertEquals("0.1,0.8,0.2,-0.3", stored("wave"));
+
+		final BodyWaveResultActivity result = start(BodyWaveResultActivity.class, started());
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return !"".equals(stored("emo"));
+			}
+		});
+		String emotion = mServer.data.find("emo", "hr", "70,72,69,71").get(0).getString("rc_main");
+		assertEquals(EmoRateRequest.getStrBy_rc(result, emotion), ((TextView) result.findViewById(R.id.emokit_content)).getText().toString());
+		assertEquals(emotion, stored("emo").split(";")[0]);
+	}
+}

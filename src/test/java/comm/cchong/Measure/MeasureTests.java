@@ -1,0 +1,79 @@
+package comm.cchong.Measure;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import comm.cchong.BloodAssistant.data.LocalDataStore;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.concurrent.Callable;
+
+/** What the measure tests share: the tab as the app opens it, the camera's input, waiting and stored values. */
+public class MeasureTests {
+	public static Context context() {
+		return ApplicationProvider.getApplicationContext();
+	}
+
+	/** The measure tab on screen; a click on the menu item gives the screen it opens. */
+	public static MeasureMenuFragment menu() {
+		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		MeasureMenuFragment menu = new MeasureMenuFragment();
+		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, menu).commit();
+		idle();
+		return menu;
+	}
+
+	public static Intent open(MeasureMenuFragment menu, int item) {
+		menu.getView().findViewById(item).performClick();
+		return started();
+	}
+
+	public static Intent started() {
+		idle();
+		return shadowOf((android.app.Application) context()).getNextStartedActivity();
+	}
+
+	public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+		T activity = Robolectric.buildActivity(screen, intent).setup().get();
+		idle();
+		return activity;
+	}
+
+	/** The camera stand-in's input file, given as key, value pairs; none makes the camera fail. */
+	public static void camera(String... keyValues) throws Exception {
+		File file = File.createTempFile("cardioface", ".properties");
+		file.deleteOnExit();
+		FileWriter out = new FileWriter(file);
+		for (int i = 0; i < keyValues.length; i += 2) {
+			out.write(keyValues[i] + "=" + keyValues[i + 1] + "\n");
+		}
+		out.close();
+		System.setProperty("cardioface.input", keyValues.length == 0 ? file.getPath() + ".none" : file.getPath());
+	}
+
+	public static String stored(String key) {
+		return LocalDataStore.getInstance(context()).getTijianItemByDay(LocalDataStore.getCurrentDate(), key).getValue();
+	}
+
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the main looper until the condition holds, for at most five seconds. */
+	public static void waitFor(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 500 && !condition.call(); i++) {
+			Thread.sleep(10);
+			idle();
+		}
+	}
+}
