@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
 /** What the measure tests share: the tab as the app opens it, the camera's input, waiting and stored values. */
 public class MeasureTests {
 	public static Context context() {
-		return ApplicationProvider.getApplicationContext();
+		return RuntimeEnvironment.getApplication();
 	}
 
 	/** The measure tab on screen; a click on the menu item gives the screen it opens. */
