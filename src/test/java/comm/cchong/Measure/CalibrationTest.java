@@ -69,10 +69,10 @@ public class CalibrationTest {
 
 	@Test
 	public void byMeterFromTheGuideSendsTheMetersReading() throws Exception {
-		MeasureFixGuideActivity guide = start(MeasureFixGuideActivity.class, new Intent(context(), MeasureFixGuideActivity.class));
-		guide.findViewById(R.id.measure_fix_text3).performClick();
+		MeasureFixGuideFragment guide = show(new MeasureFixGuideFragment());
+		guide.getView().findViewById(R.id.measure_fix_text3).performClick();
 		idle();
-		guide.findViewById(R.id.btn_start_fix).performClick();
+		guide.getView().findViewById(R.id.btn_start_fix).performClick();
 		Intent intent = started();
 
 		BluetoothDevice meter = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");

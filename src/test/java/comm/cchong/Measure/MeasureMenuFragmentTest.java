@@ -37,10 +37,15 @@ public class MeasureMenuFragmentTest {
 		mServer.stop();
 	}
 
+	private static Intent open(MeasureMenuFragment menu, int item) {
+		menu.getView().findViewById(item).performClick();
+		return started();
+	}
+
 	@Test
 	public void showsTodaysStepsAndANewsTipThatOpensTheNews() throws Exception {
 		mServer.data.insert("news", new JSONObject().put("class_id", "1").put("info_id", "42").put("info_title", "Walk more"));
-		MeasureMenuFragment menu = menu();
+		MeasureMenuFragment menu = show(new MeasureMenuFragment());
 		final TextView news = (TextView) menu.getView().findViewById(R.id.index_info_news);
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
@@ -56,7 +61,7 @@ public class MeasureMenuFragmentTest {
 
 	@Test
 	public void eachMeasurementOfThisPartOpensFromItsMenuItem() {
-		MeasureMenuFragment menu = menu();
+		MeasureMenuFragment menu = show(new MeasureMenuFragment());
 		assertEquals(BloodPressureMeasureActivity.class.getName(), open(menu, R.id.measure_list_blood_pressure).getComponent().getClassName());
 		assertEquals(HeartRateMeasureActivity.class.getName(), open(menu, R.id.measure_list_heart_rate).getComponent().getClassName());
 		assertEquals(OxygenMeasureActivity.class.getName(), open(menu, R.id.measure_oxygen).getComponent().getClassName());

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,18 +25,17 @@ public class MeasureTests {
 		return RuntimeEnvironment.getApplication();
 	}
 
-	/** The measure tab on screen; a click on the menu item gives the screen it opens. */
-	public static MeasureMenuFragment menu() {
+	/** The fragment on screen in a plain host activity. */
+	public static <T extends Fragment> T show(T fragment) {
 		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-		MeasureMenuFragment menu = new MeasureMenuFragment();
-		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, menu).commit();
+		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
 		idle();
-		return menu;
+		return fragment;
 	}
 
-	public static Intent open(MeasureMenuFragment menu, int item) {
-		menu.getView().findViewById(item).performClick();
-		return started();
+	/** The intent the measure tab's menu item sends for that screen (a plain intent, no extras). */
+	public static Intent opened(Class<?> screen) {
+		return new Intent(context(), screen);
 	}
 
 	public static Intent started() {

@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureMeasureActivityTest {
 	private BloodPressureMeasureActivity openTab(int tab) {
-		BloodPressureMeasureActivity activity = start(BloodPressureMeasureActivity.class, open(menu(), R.id.measure_list_blood_pressure));
+		BloodPressureMeasureActivity activity = start(BloodPressureMeasureActivity.class, opened(BloodPressureMeasureActivity.class));
 		activity.findViewById(R.id.msg_tabs_layout_tabs).findViewWithTag(tab).performClick();
 		idle();
 		return activity;

@@ -38,7 +38,7 @@ public class BreathRateMeasureActivityTest {
 				return new Breathing();
 			}
 		});
-		BreathRateMeasureActivity activity = start(BreathRateMeasureActivity.class, open(menu(), R.id.measure_cardiogram));
+		BreathRateMeasureActivity activity = start(BreathRateMeasureActivity.class, opened(BreathRateMeasureActivity.class));
 		((FragmentPagerAdapter) activity.mViewPager.getAdapter()).getItem(1).getView().findViewById(R.id.btn_start_measure).performClick();
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HeartRateMeasureActivityTest {
 	private static void measureByCamera() {
-		HeartRateMeasureActivity activity = start(HeartRateMeasureActivity.class, open(menu(), R.id.measure_list_heart_rate));
+		HeartRateMeasureActivity activity = start(HeartRateMeasureActivity.class, opened(HeartRateMeasureActivity.class));
 		((FragmentPagerAdapter) activity.mViewPager.getAdapter()).getItem(0).getView().findViewWithTag("start").performClick();
 	}
 

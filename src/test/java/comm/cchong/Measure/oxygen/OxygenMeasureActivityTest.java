@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OxygenMeasureActivityTest {
 	@Test
 	public void byHandStoresTheValueAndRatesItLow() {
-		OxygenMeasureActivity activity = start(OxygenMeasureActivity.class, open(menu(), R.id.measure_oxygen));
+		OxygenMeasureActivity activity = start(OxygenMeasureActivity.class, opened(OxygenMeasureActivity.class));
 		OxygenMeasureHandFragment hand = (OxygenMeasureHandFragment) ((FragmentPagerAdapter) activity.mViewPager.getAdapter()).getItem(2);
 		hand.mGallery.setSelection(92 - OxygenMeasureHandFragment.MIN_HEIGHT);
 		hand.getView().findViewById(R.id.buttonEnter).performClick();
