@@ -1,5 +1,6 @@
 package comm.cchong.Measure.bloodpressure;
 
+import android.bluetooth.BluetoothAdapter;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -14,6 +15,7 @@ import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.G7Annotation.Annotation.ContentView;
 import comm.cchong.G7Annotation.Annotation.IntentArgs;
 import comm.cchong.G7Annotation.Annotation.ViewBinding;
+import comm.cchong.Measure.BluetoothUtils;
 
 /**
  * Measures with the paired Bluetooth meter. In fix mode (extra "fixMode", the default) the reading
@@ -60,6 +62,7 @@ public class BloodPressureBTFixActivity extends CCSupportNetworkActivity impleme
 		blink.setRepeatMode(Animation.REVERSE);
 		blink.setRepeatCount(Animation.INFINITE);
 		tv_heart.startAnimation(blink);
+		BluetoothUtils.openBluetooth(BluetoothAdapter.getDefaultAdapter());
 		mService.start();
 	}
 
