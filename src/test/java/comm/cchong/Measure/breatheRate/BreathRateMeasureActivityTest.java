@@ -3,7 +3,6 @@ package comm.cchong.Measure.breatheRate;
 import static comm.cchong.Measure.MeasureTests.*;
 import static org.junit.Assert.assertEquals;
 
-import android.media.AudioRecord;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import comm.cchong.BreathRate.R;
@@ -33,11 +32,7 @@ public class BreathRateMeasureActivityTest {
 
 	@Test
 	public void byMicrophoneCountsTheBreathsOfHalfAMinute() throws Exception {
-		ShadowAudioRecord.setSourceProvider(new ShadowAudioRecord.AudioRecordSourceProvider() {
-			public ShadowAudioRecord.AudioRecordSource get(AudioRecord record) {
-				return new Breathing();
-			}
-		});
+		ShadowAudioRecord.setSource(new Breathing());
 		BreathRateMeasureActivity activity = start(BreathRateMeasureActivity.class, opened(BreathRateMeasureActivity.class));
 		((FragmentPagerAdapter) activity.mViewPager.getAdapter()).getItem(1).getView().findViewById(R.id.btn_start_measure).performClick();
 		waitFor(new Callable<Boolean>() {
