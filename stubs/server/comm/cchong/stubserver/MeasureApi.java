@@ -1,6 +1,5 @@
 package comm.cchong.stubserver;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.List;
@@ -9,8 +8,7 @@ import java.util.Map;
 /**
  * Stand-in backend for the measure tab: /api/do_fix.php keeps the users' blood-pressure
  * calibrations ("fixes"); /api/do_emo.php reads an emotion from a series of heart rates and
- * describes it from the readings stored under it ("emo"); /api/do_bbs.php getInfoList lists the
- * "news" rows of a class a page at a time (the measure tab's tip).
+ * describes it from the readings stored under it ("emo").
  */
 class MeasureApi {
 	/** Emotion codes, from the calmest series of heart rates to the most variable. */
@@ -76,20 +74,5 @@ class MeasureApi {
 						.put("story", "Read " + rows.size() + " times, last on " + last.get("date")));
 			}
 		});
-		StubServer.Action infoList = new StubServer.Action() {
-			@Override
-			public JSONObject answer(Map<String, String> params) throws Exception {
-				List<JSONObject> rows = server.data.find("news", "class_id", params.get("class_id"));
-				int nums = Integer.parseInt(params.get("nums"));
-				int first = (Integer.parseInt(params.get("pages")) - 1) * nums;
-				JSONArray page = new JSONArray();
-				for (int i = first; i < rows.size() && i < first + nums; i++) {
-					page.put(rows.get(i));
-				}
-				return new JSONObject().put("status", "success").put("msg", "").put("res", page);
-			}
-		};
-		server.on("do_bbs", "getInfoList", infoList);
-		server.on("do_bbs", "getInfoList_en", infoList);
 	}
 }

@@ -22,7 +22,7 @@ class TabPagerAdapter extends FragmentPagerAdapter {
 		super(fm);
 		this.activity = activity;
 		BreathRateCardioFragment cardio = new BreathRateCardioFragment();
-		cardio.setCb(new PagerMeasureCallback(activity));
+		cardio.setCb(new CardioCallback(activity));
 		cardio.setMbShowResult(true);
 		fragments.put("PPG", cardio);
 		fragments.put("VOICE", new BreathRateSoundFragment());

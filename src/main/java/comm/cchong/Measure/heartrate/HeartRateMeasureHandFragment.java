@@ -1,46 +1,26 @@
 package comm.cchong.Measure.heartrate;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Gallery;
-import android.widget.TextView;
 
 import comm.cchong.BreathRate.R;
-import comm.cchong.Common.BaseFragment.CCCheckFragment;
+import comm.cchong.Measure.HandInputFragment;
 
-/** Heart rate entered by hand, picked on a gallery. */
-public class HeartRateMeasureHandFragment extends CCCheckFragment {
+public class HeartRateMeasureHandFragment extends HandInputFragment {
 	public static int MIN_HEIGHT = 30;
 	public static int MAX_HEIGHT = 220;
 	public static int DEFAULT_VALUE = 75;
 
-	protected Gallery mGallery;
-
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		super.onCreateView(inflater, container, savedInstanceState);
-		return inflater.inflate(R.layout.fragment_heartrate_hand, null);
+	public HeartRateMeasureHandFragment() {
+		super(R.string.cc_measure_heartrate_input_value, R.string.cc_data_heartrate);
 	}
 
 	@Override
-	public void onViewCreated(View view, Bundle savedInstanceState) {
-		super.onViewCreated(view, savedInstanceState);
-		initView(view);
-	}
-
-	@Override
-	protected void initView(View view) {
-		super.initView(view);
-		mGallery = (Gallery) view.findViewById(R.id.gallary_heartrate);
+	protected void bind(Gallery gallery, View enter) {
 		AgeGalleryAdapter adapter = new AgeGalleryAdapter(getActivity(), MIN_HEIGHT, MAX_HEIGHT);
-		mGallery.setOnItemSelectedListener(new GalleryItemSelectedListener(this, adapter));
-		mGallery.setAdapter(adapter);
-		mGallery.setSelection(DEFAULT_VALUE - MIN_HEIGHT);
-		((TextView) view.findViewById(R.id.guide_info2)).setText(getString(R.string.cc_measure_heartrate_input_value));
-		((TextView) view.findViewById(R.id.item_title)).setText(getString(R.string.cc_data_heartrate));
-		view.findViewById(R.id.item_title_ex).setVisibility(View.GONE);
-		view.findViewById(R.id.buttonEnter).setOnClickListener(new HandRateSaveClickListener(this));
+		gallery.setOnItemSelectedListener(new GalleryItemSelectedListener(this, adapter));
+		gallery.setAdapter(adapter);
+		gallery.setSelection(DEFAULT_VALUE - MIN_HEIGHT);
+		enter.setOnClickListener(new HandRateSaveClickListener(this));
 	}
 }
