@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import comm.cchong.BreathRate.R;
 import comm.cchong.Measure.emoface.EmoRateRequest;
+import comm.cchong.Measure.emoface.EmokitResultActivity;
 import comm.cchong.stubserver.StubServer;
 
 import org.junit.After;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +55,24 @@ public class BodyWaveActivityTest {
 		String emotion = mServer.data.find("emo", "hr", "70,72,69,71").get(0).getString("rc_main");
 		assertEquals(EmoRateRequest.getStrBy_rc(result, emotion), ((TextView) result.findViewById(R.id.emokit_content)).getText().toString());
 		assertEquals(emotion, stored("emo").split(";")[0]);
+	}
+
+	@Test
+	public void inEmokitModeTheEmotionOpensItsDetailFromTheServer() throws Exception {
+		Intent shown = new Intent(context(), BodyWaveResultActivity.class).putExtra("high", 118).putExtra("low", 76)
+				.putExtra("hr", 90).putExtra("oxygen", 97).putExtra("wave", new ArrayList<String>(Arrays.asList("0.2", "0.4")))
+				.putExtra("emokit", new ArrayList<Integer>(Arrays.asList(90, 99, 85, 96))).putExtra("emokitMode", true);
+		start(BodyWaveResultActivity.class, shown);
+		final Intent[] detail = new Intent[1];
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				detail[0] = started();
+				return detail[0] != null;
+			}
+		});
+		assertEquals(EmokitResultActivity.class.getName(), detail[0].getComponent().getClassName());
+		String emotion = mServer.data.find("emo", "hr", "90,99,85,96").get(0).getString("rc_main");
+		assertEquals(EmoRateRequest.getStrBy_rc(context(), emotion), detail[0].getStringExtra("emo_content"));
+		assertEquals("negative", detail[0].getStringExtra("icon_desc"));
 	}
 }
