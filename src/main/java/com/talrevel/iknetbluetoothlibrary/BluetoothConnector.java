@@ -58,6 +58,7 @@ class BluetoothConnector extends Thread {
 			}
 		} catch (IOException e) {
 		}
+		BluetoothService.isActive = false;
 		close();
 		service.mHandler.post(new ConnectReport(service, false, null));
 	}
