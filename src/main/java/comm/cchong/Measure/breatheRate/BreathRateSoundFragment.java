@@ -107,6 +107,9 @@ public class BreathRateSoundFragment extends CCCheckFragment implements View.OnC
 	}
 
 	void showRate(int rate) {
+		if (!isAdded()) {
+			return;
+		}
 		mStart.setEnabled(true);
 		if (rate <= 0) {
 			mInfo.setText(getString(R.string.cc_measure_failed));
