@@ -57,6 +57,7 @@ public class CChongLoginActivity40 extends CCSupportNetworkActivity {
 		findViewById(R.id.login_button_more).setOnClickListener(new MoreLoginToggleListener(this));
 		findViewById(R.id.login_button_qq).setOnClickListener(new QqLoginClickListener2(this));
 		findViewById(R.id.login_button_sina).setOnClickListener(new SinaLoginClickListener2(this));
+		findViewById(R.id.login_button_wechat).setOnClickListener(new WeChatLoginClickListener2(this));
 	}
 
 	void LoginMe() {

@@ -37,6 +37,7 @@ public class RegisterActivity40 extends CCSupportNetworkActivity {
 		findViewById(R.id.register_button_login).setOnClickListener(new LoginLinkClickListener(this));
 		findViewById(R.id.register_button_qq).setOnClickListener(new QqLoginClickListener(this));
 		findViewById(R.id.register_button_sina).setOnClickListener(new SinaLoginClickListener(this));
+		findViewById(R.id.register_button_wechat).setOnClickListener(new WeChatLoginClickListener(this));
 	}
 
 	@ClickResponder(idStr = "register_button_submit")
