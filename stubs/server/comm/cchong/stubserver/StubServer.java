@@ -56,10 +56,10 @@ public class StubServer {
 		TaskApi.register(stub);
 		BbsApi.register(stub);
 		UserApi.register(stub);
-		AccountApi.register(stub);
 		PedometerApi.register(stub);
 		CoinApi.register(stub);
 		BannerApi.register(stub);
+		AccountApi.register(stub);
 		stub.mServer.start();
 		System.setProperty("cchong.server", stub.url());
 		return stub;
