@@ -1,14 +1,8 @@
 package comm.cchong.DataRecorder;
 
-/**
- * Pads date and time fields to two digits.
- */
 public class NumberPadUtils {
-
-    /**
-     * 7 becomes "07"; 12 stays "12".
-     */
-    public static String LeftPad_Tow_Zero(int value) {
-        return value < 10 ? "0" + value : "" + value;
-    }
+	/** The number with at least two digits: 7 gives "07". */
+	public static String LeftPad_Tow_Zero(int number) {
+		return number < 10 && number >= 0 ? "0" + number : "" + number;
+	}
 }
