@@ -80,6 +80,8 @@ public class PedometerActivity extends CCSupportNetworkActivity {
 	private void showTab(boolean competition) {
 		mTodayView.setVisibility(competition ? View.GONE : View.VISIBLE);
 		mCompetitionView.setVisibility(competition ? View.VISIBLE : View.GONE);
+		findViewById(R.id.pedometer_tab_today).setSelected(!competition);
+		findViewById(R.id.pedometer_tab_competition).setSelected(competition);
 	}
 
 	@BroadcastResponder(action = BroadcastFilters.STEP_COUNTER_STEPS_CHANGED)
