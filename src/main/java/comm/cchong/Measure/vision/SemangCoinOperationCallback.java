@@ -7,8 +7,8 @@ import comm.cchong.BloodAssistant.Network.Operation;
 import comm.cchong.BloodAssistant.Network.OperationCallback;
 import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
+import comm.cchong.PersonCenter.coin.operation.CoinGainRequest;
 import comm.cchong.PersonCenter.coin.operation.CoinResponse;
-import comm.cchong.PersonCenter.data.coin.CoinToast;
 import comm.cchong.user.model.CCUser;
 
 class SemangCoinOperationCallback extends OperationCallback {
@@ -35,7 +35,7 @@ class SemangCoinOperationCallback extends OperationCallback {
 		else
 		{
 			// 播放金币添加的动画
-			CoinToast.CoinToash_show(activity, ret.add_coin);
+			CoinGainRequest.CoinToash_show(activity, ret.add_coin);
 
 			CCUser me = BloodApp.getInstance().getCCUser();
 			// The coin balance is replaced with the server's total, not increased by add_coin.

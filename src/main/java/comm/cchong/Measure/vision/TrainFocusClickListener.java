@@ -1,5 +1,6 @@
 package comm.cchong.Measure.vision;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -9,9 +10,9 @@ import comm.cchong.HealthPlan.vision.VisionTrainFocusActivity;
  * 训练眼睛聚焦
  */
 class TrainFocusClickListener implements View.OnClickListener {
-    final VisionColorGameResultActivity activity;
+    final Activity activity;
 
-    TrainFocusClickListener(final VisionColorGameResultActivity activity_) {
+    TrainFocusClickListener(final Activity activity_) {
         activity = activity_;
     }
 

@@ -1,5 +1,6 @@
 package comm.cchong.Measure.vision;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,9 +17,9 @@ import comm.cchong.BreathRate.R;
  */
 class UpgradeGuideClickListener implements OnClickListener {
 
-	final private VisionColorGameResultActivity activity;
+	final private Activity activity;
 	
-	UpgradeGuideClickListener(VisionColorGameResultActivity activity) {
+	UpgradeGuideClickListener(Activity activity) {
 		this.activity = activity;
 	}
 	

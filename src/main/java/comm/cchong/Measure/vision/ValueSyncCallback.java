@@ -1,12 +1,12 @@
 package comm.cchong.Measure.vision;
 
-import com.chongchong.cardioface.ScoreSyncListener;
+import com.chongchong.cardioface.CardioFaceListener;
 
 /**
  * Only the three-argument syncResult acts, finishing the activity if mbFinishSelf is set. Other
  * calls are ignored.
  */
-class ValueSyncCallback implements ScoreSyncListener {
+class ValueSyncCallback implements CardioFaceListener {
     final VisionValueActivity activity;
 
     ValueSyncCallback(VisionValueActivity activity) {

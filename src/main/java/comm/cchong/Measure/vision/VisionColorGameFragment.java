@@ -1,6 +1,7 @@
 package comm.cchong.Measure.vision;
 
 import android.graphics.Color;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -118,6 +119,10 @@ public class VisionColorGameFragment extends CCCheckFragment {
 			// stored.
 			if(VisionColorGameData.PASS > 0 && VisionColorGameData.PASS <= 150){
 				storeCheckData();
+				if (mbShowResult) {
+					startActivity(new Intent(getActivity(), VisionColorGameResultActivity.class).putExtra("value",
+							VisionColorGameData.PASS));
+				}
 			}
 		}
 	};
@@ -138,8 +143,8 @@ public class VisionColorGameFragment extends CCCheckFragment {
 	}
 
 	/**
-	 * Adds one every 100 ms, so 150 is reached after about 15 s. PASS first climbs to 151, and the
-	 * next tick clamps it to 150 and stops both loops.
+	 * Shows the level every 100 ms (GameDrawrect raises it on each odd square found). Past 150 it is
+	 * clamped to 150 and both loops stop.
 	 */
 	class PassRunnable implements Runnable{
 
@@ -149,8 +154,6 @@ public class VisionColorGameFragment extends CCCheckFragment {
 				VisionColorGameData.PASS = 150;
 				Message msg = new Message();
 				handlerStop.sendMessage(msg);
-			}else{
-				VisionColorGameData.PASS++;
 			}
 			int resultid ;
 			Random rand1 = new Random();

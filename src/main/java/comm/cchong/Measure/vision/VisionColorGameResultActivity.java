@@ -272,7 +272,7 @@ public class VisionColorGameResultActivity extends CCSupportNetworkActivity {
             }
         });
 
-        findViewById(R.id.goto_doex).setOnClickListener(new GotoExerciseClickListener(this));
+        findViewById(R.id.goto_doex).setOnClickListener(new TrainFocusClickListener(this));
         updateCoinState();
 
         // This must run before showGuide fires, because showGuide copies mContent to the
@@ -280,7 +280,7 @@ public class VisionColorGameResultActivity extends CCSupportNetworkActivity {
         initShareData();
 
         try {
-            findViewById(R.id.btn_pro).setOnClickListener(new ProfessionalClickListener(this));
+            findViewById(R.id.btn_pro).setOnClickListener(new UpgradeGuideClickListener(this));
         } catch (Exception e) {
         }
         AdView adView = (AdView) findViewById(R.id.adView);

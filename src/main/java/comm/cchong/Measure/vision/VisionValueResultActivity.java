@@ -74,7 +74,7 @@ public class VisionValueResultActivity extends CCSupportNetworkActivity {
 		findViewById(R.id.result_ly).setOnClickListener(new ResultTrendLinkListener(this));
 		
 		findViewById(R.id.result_history).setOnClickListener(new ResultHistoryClickListener(this));
-		findViewById(R.id.result_trend).setOnClickListener(new TrendClickListener(this));
+		findViewById(R.id.result_trend).setOnClickListener(new ResultTrendClickListener(this));
 		
 		mScore = getIntent().getFloatExtra("value", 0);
 		bShowCoinArea = getIntent().getBooleanExtra("showCoin", true);
@@ -111,14 +111,14 @@ public class VisionValueResultActivity extends CCSupportNetworkActivity {
 		mTakeBtn.setOnClickListener(new TakeCoinButtonListener(this));
 
 		findViewById(R.id.goto_doex).setOnClickListener(
-				new GotoDoexClickListener(this));
+				new TrainFocusClickListener(this));
 
 		updateCoinState();
 
 		initShareData();
 
 		try {
-			findViewById(R.id.btn_pro).setOnClickListener(new ProClickListener(this));
+			findViewById(R.id.btn_pro).setOnClickListener(new UpgradeGuideClickListener(this));
 			
 		} catch (Exception e) {}
 
@@ -130,6 +130,13 @@ public class VisionValueResultActivity extends CCSupportNetworkActivity {
 		
 	}
 	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		resetLayout();
+		getADInfo();
+	}
+
 	final void resetLayout(){
 		Handler handler = new Handler();
 		handler.postDelayed(new ResultResetLayoutRunnable(this), 10);

@@ -1,8 +1,8 @@
 package comm.cchong.Measure.xinli;
 
-import com.chongchong.cardioface.MeasureResultCallback;
+import com.chongchong.cardioface.CardioFaceListener;
 
-class CardioFaceCallback implements MeasureResultCallback
+class CardioFaceCallback implements CardioFaceListener
 {
 	final XinliYiyuDirectMeasureActivity activity;
 	

@@ -20,12 +20,12 @@ class DirectMeasureCallback implements CardioFaceListener {
 
     @Override
     public void syncResult(int HP, int LM, String jsonString) {
-        // Until finishFlg is set, results are dropped: nothing is stored and the screen stays
-        // open.
+        // The score is stored either way; with finishFlg the screen closes, otherwise the widget
+        // shows the result.
+        LocalDataStore.writeDataWithExtra(activity, "xinliKangya", jsonString, "type:mobile;");
+        Toast.makeText(activity,
+                activity.getResources().getString(R.string.cc_measure_check_data_had_store), Toast.LENGTH_SHORT).show();
         if (activity.finishFlg) {
-            LocalDataStore.writeDataWithExtra(activity, "xinliKangya", jsonString, "type:mobile;");
-            Toast.makeText(activity,
-                    activity.getResources().getString(R.string.cc_measure_check_data_had_store), Toast.LENGTH_SHORT).show();
             activity.finish();
         }
     }

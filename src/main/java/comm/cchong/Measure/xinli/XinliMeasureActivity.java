@@ -124,7 +124,7 @@ public class XinliMeasureActivity extends CCSupportNetworkActivity implements
 
 		initView();
 		
-	    getCCSupportActionBar().setNaviImgBtn(R.drawable.icon_video, new VideoButtonClickListener(this));
+	    getCCSupportActionBar().setNaviImgBtn(R.drawable.icon_video, new EmoHelpClickListener(this));
 	}
 
 	@Override

@@ -257,7 +257,7 @@ public class XinliYiyuzhengResultActivity extends CCSupportNetworkActivity {
 		AdView mAdview = (AdView) findViewById(R.id.adView);
 		mAdview.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		// The 1500 ms delay equals the marker animation duration started in onResume.
-		new Handler(getMainLooper()).postDelayed(new ResultDelayedTask(XinliYiyuzhengResultActivity.this), 1500);
+		new Handler(getMainLooper()).postDelayed(new YiyuzhengShareAppRunnable(XinliYiyuzhengResultActivity.this), 1500);
 	}
 
 	protected void gotoShareApp() {
