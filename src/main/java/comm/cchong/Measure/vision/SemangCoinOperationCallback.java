@@ -7,8 +7,8 @@ import comm.cchong.BloodAssistant.Network.Operation;
 import comm.cchong.BloodAssistant.Network.OperationCallback;
 import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
-import comm.cchong.PersonCenter.coin.operation.CoinGainRequest;
 import comm.cchong.PersonCenter.coin.operation.CoinResponse;
+import comm.cchong.PersonCenter.coin.operation.CoinGainRequest;
 import comm.cchong.user.model.CCUser;
 
 class SemangCoinOperationCallback extends OperationCallback {
