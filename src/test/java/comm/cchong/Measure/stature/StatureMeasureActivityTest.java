@@ -1,0 +1,78 @@
+package comm.cchong.Measure.stature;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import comm.cchong.BreathRate.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatureMeasureActivityTest {
+
+	private StatureMeasureActivity open(int page) {
+		StatureMeasureActivity activity = Robolectric.buildActivity(StatureMeasureActivity.class).setup().get();
+		activity.findViewById(R.id.msg_tabs_layout_tabs).findViewWithTag(page).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return activity;
+	}
+
+	@Test
+	public void handPickedHeightAndWeightGiveTheBmiVerdict() {
+		StatureMeasureActivity activity = open(2);
+		WeightHandFragment page = (WeightHandFragment) ((StaturePagerAdapter) activity.mViewPager.getAdapter()).getItem(2);
+		page.mHeightGallery.setSelection(180 - WeightHandFragment.MIN_HEIGHT);
+		page.mWeightGallery.setSelection(81 - WeightHandFragment.MIN_WEIGHT);
+		page.getView().findViewById(R.id.btn_calculate).performClick();
+
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		WeightResultActivity result = Robolectric.buildActivity(WeightResultActivity.class, next).setup().get();
+		// 81 kg / (1.80 m)^2 = 25.0: overweight
+		assertEquals("25.00", ((TextView) result.findViewById(R.id.bmp_info)).getText().toString());
+		assertEquals("超重", ((TextView) result.findViewById(R.id.result_txt)).getText().toString());
+	}
+
+	@Test
+	public void heightIsTheHeadAltitudeAboveTheGroundTakenByVolumeKeys() {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		StatureMeasureActivity activity = open(0);
+		StatureFragment page = (StatureFragment) ((StaturePagerAdapter) activity.mViewPager.getAdapter()).getItem(0);
+		ShadowLocationManager gps = shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE));
+		KeyEvent key = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN);
+
+		gps.simulateLocation(at(100.5));
+		shadowOf(Looper.getMainLooper()).idle();
+		activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, key);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		gps.simulateLocation(at(102.2));
+		shadowOf(Looper.getMainLooper()).idle();
+		activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, key);
+
+		assertEquals("100.5", page.mGaodu1.getText().toString());
+		assertEquals("170cm", page.mShengaoTxt.getText().toString());
+	}
+
+	private static Location at(double altitude) {
+		Location location = new Location(LocationManager.GPS_PROVIDER);
+		location.setAltitude(altitude);
+		location.setTime(System.currentTimeMillis());
+		location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+		return location;
+	}
+}
