@@ -24,6 +24,7 @@ class BlowRecorder implements Runnable {
 	void start() {
 		mRunning = true;
 		mThread = new Thread(this);
+		mThread.setDaemon(true);
 		mThread.start();
 	}
 

@@ -71,9 +71,13 @@ public class StatureFragment extends CCCheckFragment {
 		super.onResume();
 		try {
 			mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, mLocationListener);
+		} catch (SecurityException e) {
+			Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
+		}
+		try {
 			mLocationManager.addGpsStatusListener(mGpsStatusListener);
-		} catch (RuntimeException e) {
-			e.printStackTrace();
+		} catch (UnsupportedOperationException e) {
+			// newer systems tell the satellites only through GnssStatus: the count stays empty
 		}
 		SensorManager sensors = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
 		sensors.registerListener(mGravityDetectorListener, sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),

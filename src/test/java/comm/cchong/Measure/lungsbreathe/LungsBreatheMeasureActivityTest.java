@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,13 +67,15 @@ public class LungsBreatheMeasureActivityTest {
 				return size;
 			}
 		});
-		LungsBreatheMeasureActivity activity = Robolectric.buildActivity(LungsBreatheMeasureActivity.class).setup().get();
+		ActivityController<LungsBreatheMeasureActivity> controller = Robolectric.buildActivity(LungsBreatheMeasureActivity.class).setup();
+		LungsBreatheMeasureActivity activity = controller.get();
 		Intent next = null;
 		for (int i = 0; i < 500 && next == null; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
 			Thread.sleep(5);
 			next = shadowOf(activity).getNextStartedActivity();
 		}
+		controller.pause();
 		assertEquals("1580", stored(activity));
 		assertEquals(1580, next.getIntExtra("rate", 0));
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
+import comm.cchong.G7Annotation.Utils.PreferenceUtils;
 import comm.cchong.stubserver.StubServer;
 
 import java.io.File;
@@ -89,6 +90,19 @@ public class XinliMeasureActivityTest {
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(33, next.getIntExtra("value", 0));
 		assertEquals(activity.getString(R.string.cc_measure_xinli_zibi_result_31), resultText(next, XinliZibizhengResultActivity.class));
+	}
+
+	@Test
+	public void theChineseListOfMoreTestsOpensTheStressMeasurementAndTheQuizPages() {
+		PreferenceUtils.set(RuntimeEnvironment.getApplication(), "lang", "zh-rCN");
+		XinliMeasureActivity activity = Robolectric.buildActivity(XinliMeasureActivity.class).setup().get();
+		ListView list = openQuiz(activity, 3);
+		list.performItemClick(null, 0, 0);
+		Intent stress = shadowOf(activity).getNextStartedActivity();
+		assertEquals(XinliKangyaDirectMeasureActivity.class.getName(), stress.getComponent().getClassName());
+		assertEquals(false, stress.getBooleanExtra("finishFlg", true));
+		list.performItemClick(null, 1, 1);
+		assertEquals("http://www.app-server.example/quiz/index_xingge.html", shadowOf(activity).getNextStartedActivity().getStringExtra("z5"));
 	}
 
 	@Test
