@@ -40,6 +40,7 @@ public class StatureMeasureActivity extends CCSupportNetworkActivity {
 		for (int i = 0; i < tabs.size(); i++) {
 			TextView tab = (TextView) getLayoutInflater().inflate(R.layout.view_tab_head_second, null);
 			tab.setText(tabs.get(i).getName());
+			tab.setTextColor(getResources().getColor(android.R.color.white));
 			tab.setTag(i);
 			tab.setOnClickListener(new TabClickListener(this));
 			bar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
