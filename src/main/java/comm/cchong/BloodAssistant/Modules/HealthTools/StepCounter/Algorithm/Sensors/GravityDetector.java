@@ -3,13 +3,14 @@ package comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Algorithm.Sen
 import android.hardware.SensorEvent;
 
 /**
- * Separates gravity from the accelerometer's readings with a low-pass filter (each event moves the
- * estimate a fifth of the way); gravity() is the estimate's strength in m/s².
+ * Separates gravity from the accelerometer's readings with a low-pass filter. The step counter
+ * and the stature page read the gravity it holds.
  */
 public class GravityDetector {
-	static final float ALPHA = 0.8f;
+	private static final float ALPHA = 0.8f;
+
 	private final float[] mGravity = new float[3];
-	private boolean mStarted = false;
+	private boolean mStarted;
 
 	public void pushEvent(SensorEvent event) {
 		for (int i = 0; i < 3; i++) {
@@ -18,6 +19,7 @@ public class GravityDetector {
 		mStarted = true;
 	}
 
+	/** The strength of gravity in m/s², 0 before the first event. */
 	public float gravity() {
 		return (float) Math.sqrt(mGravity[0] * mGravity[0] + mGravity[1] * mGravity[1] + mGravity[2] * mGravity[2]);
 	}
