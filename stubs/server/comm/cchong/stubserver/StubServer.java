@@ -60,6 +60,7 @@ public class StubServer {
 		CoinApi.register(stub);
 		BannerApi.register(stub);
 		AccountApi.register(stub);
+		MeasureApi.register(stub);
 		stub.mServer.start();
 		System.setProperty("cchong.server", stub.url());
 		return stub;
