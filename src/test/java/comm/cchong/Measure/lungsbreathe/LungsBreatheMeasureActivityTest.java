@@ -1,6 +1,7 @@
 package comm.cchong.Measure.lungsbreathe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,13 +46,12 @@ public class LungsBreatheMeasureActivityTest {
 		return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.measure_viewpager + ":" + position);
 	}
 
-	private static String stored(LungsBreatheMeasureActivity activity) {
+	private static String stored(android.app.Activity activity) {
 		return LocalDataStore.getInstance(activity).getTijianItemByDay(LocalDataStore.getCurrentDate(), "lungsBreath").getValue();
 	}
 
-	@Test
-	public void aBlowIntoTheMicrophoneIsStoredAndShownWithItsVerdict() throws Exception {
-		// ten 100 ms windows of a loud square wave (level 79 each), then silence: 10 * 79 * 2 mL
+	/** Ten 100 ms windows of a loud square wave (level 79 each), then silence: 10 * 79 * 2 mL. */
+	private static void blow() {
 		final AtomicInteger reads = new AtomicInteger();
 		ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
 			@Override
@@ -67,16 +67,23 @@ public class LungsBreatheMeasureActivityTest {
 				return size;
 			}
 		});
-		ActivityController<LungsBreatheMeasureActivity> controller = Robolectric.buildActivity(LungsBreatheMeasureActivity.class).setup();
-		LungsBreatheMeasureActivity activity = controller.get();
-		Intent next = null;
-		for (int i = 0; i < 500 && next == null; i++) {
+	}
+
+	private static void waitFor(android.app.Activity activity, String stored) throws InterruptedException {
+		for (int i = 0; i < 500 && !stored.equals(stored(activity)); i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
 			Thread.sleep(5);
-			next = shadowOf(activity).getNextStartedActivity();
 		}
+	}
+
+	@Test
+	public void aBlowIntoTheMicrophoneIsStoredAndShownWithItsVerdict() throws Exception {
+		blow();
+		ActivityController<LungsBreatheMeasureActivity> controller = Robolectric.buildActivity(LungsBreatheMeasureActivity.class).setup();
+		LungsBreatheMeasureActivity activity = controller.get();
+		waitFor(activity, "1580");
 		controller.pause();
-		assertEquals("1580", stored(activity));
+		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(1580, next.getIntExtra("rate", 0));
 
 		LungsBreatheResultActivity result = Robolectric.buildActivity(LungsBreatheResultActivity.class, next).setup().get();
@@ -97,5 +104,15 @@ public class LungsBreatheMeasureActivityTest {
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(LungsBreatheResultActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(4050, next.getIntExtra("rate", 0));
+	}
+
+	@Test
+	public void theDirectMeasurementStoresTheBlowAndCloses() throws Exception {
+		blow();
+		ActivityController<LungsBreathDirectMeasureActivity> controller = Robolectric.buildActivity(LungsBreathDirectMeasureActivity.class).setup();
+		waitFor(controller.get(), "1580");
+		controller.pause();
+		assertTrue(controller.get().isFinishing());
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 }
