@@ -7,11 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import com.chongchong.cardioface.CardioFaceListener;
 
-import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseFragment.CCCheckFragment;
 
@@ -30,7 +28,6 @@ public class VisionSemangFragment extends CCCheckFragment {
 	private EditText mInput;
 	private ImageView mPlate;
 	private CardioFaceListener mCb;
-	boolean mbShowResult = true;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -71,7 +68,7 @@ public class VisionSemangFragment extends CCCheckFragment {
 	}
 
 	private void finishTest() {
-		String[] answers = VisionCheckAnswers.load(getActivity()).getProperty("semang").split(",");
+		String[] answers = VisionCheck.answers(getActivity()).getProperty("semang").split(",");
 		int right = 0;
 		for (int i = 0; i < mAnswerArray.length; i++) {
 			if (mAnswerArray[i] == Integer.parseInt(answers[i].trim())) {
@@ -79,18 +76,10 @@ public class VisionSemangFragment extends CCCheckFragment {
 			}
 		}
 		int score = right * 100 / mAnswerArray.length;
-		String label = getString(score >= 80 ? R.string.cc_data_normal : R.string.cc_data_disnormal);
-		LocalDataStore.writeDataWithExtra(getActivity(), "visionSemang", label, "type:mobile;");
-		Toast.makeText(getActivity(), R.string.cc_measure_check_data_had_store, Toast.LENGTH_SHORT).show();
 		java.util.Arrays.fill(mAnswerArray, -1);
 		gotoStep(0);
-		if (mbShowResult) {
-			startActivity(new Intent(getActivity(), VisionSemangResultActivity.class).putExtra("value", score));
-		}
-		if (mCb != null) {
-			mCb.addScore(3);
-			mCb.syncResult(0, 0, label);
-		}
+		VisionCheck.report(this, "visionSemang", score >= 80,
+				new Intent(getActivity(), VisionSemangResultActivity.class).putExtra("value", score), mCb);
 	}
 
 	public void setCb(CardioFaceListener cb) {

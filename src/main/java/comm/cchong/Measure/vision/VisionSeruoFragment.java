@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import com.chongchong.cardioface.CardioFaceListener;
 
-import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseFragment.CCCheckFragment;
 
@@ -23,7 +22,6 @@ public class VisionSeruoFragment extends CCCheckFragment {
 	private RadioButton mOption1;
 	private RadioButton mOption2;
 	private CardioFaceListener mCb;
-	boolean mbShowResult = true;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,19 +48,11 @@ public class VisionSeruoFragment extends CCCheckFragment {
 			Toast.makeText(getActivity(), R.string.cc_measure_check_seruo_select_answer, Toast.LENGTH_SHORT).show();
 			return;
 		}
-		int right = mAnswer == Integer.parseInt(VisionCheckAnswers.load(getActivity()).getProperty("seruo").trim()) ? 1 : 0;
-		String label = getString(right == 1 ? R.string.cc_data_normal : R.string.cc_data_disnormal);
-		LocalDataStore.writeDataWithExtra(getActivity(), "visonSeruo", label, "type:mobile;");
-		Toast.makeText(getActivity(), R.string.cc_measure_check_data_had_store, Toast.LENGTH_SHORT).show();
+		boolean right = mAnswer == Integer.parseInt(VisionCheck.answers(getActivity()).getProperty("seruo").trim());
 		mAnswer = 0;
 		updateRadioGrp();
-		if (mbShowResult) {
-			startActivity(new Intent(getActivity(), VisionSeruoResultActivity.class).putExtra("value", right));
-		}
-		if (mCb != null) {
-			mCb.addScore(3);
-			mCb.syncResult(0, 0, label);
-		}
+		VisionCheck.report(this, "visonSeruo", right,
+				new Intent(getActivity(), VisionSeruoResultActivity.class).putExtra("value", right ? 1 : 0), mCb);
 	}
 
 	public void setCb(CardioFaceListener cb) {
