@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import comm.cchong.BloodApp.BloodApp;
@@ -101,7 +102,7 @@ public class HealthPlanFragment3 extends CCCheckFragment{
 		mStepBar.setCurrentCount(stepCount);
 		// This runs on every resume and every step broadcast, so an ad request is made each time.
 		AdView adView = (AdView) findViewById(R.id.adView);
-		adView.a(new com.google.android.gms.ads.f().a());
+		adView.loadAd(new AdRequest.Builder().build());
 
 	}
 

@@ -158,7 +158,7 @@ public class VisionTrainTwoObjectActivity extends CCDoctorActivity40
         super.onResume();
     	mbQuit = false;
     	
-    	// Shows a 2, 1, 0 countdown before the timer starts
+    	// Shows a 2, 1, 0 countdown before the timer and the background wave start
     	Handler handler = new Handler();
         handler.postDelayed(new Runnable()
         {
@@ -183,6 +183,7 @@ public class VisionTrainTwoObjectActivity extends CCDoctorActivity40
 								if (!mbQuit)
 								{
 									startTimer();
+									mBkg.playWave();
 								}
 							}        		
 				        }, 1000);	

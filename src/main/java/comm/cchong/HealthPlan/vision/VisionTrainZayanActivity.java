@@ -130,12 +130,12 @@ public class VisionTrainZayanActivity extends CCDoctorActivity40
         mClock.setDegreeTo(-90);        
         
         // Both animations are loaded once. The show animation's listener starts the hide
-        // animation, so each blink is show followed by hide.
+        // animation after a short random pause, and the hide listener takes the cover away.
         mAnimationHide = AnimationUtils.loadAnimation(this, R.anim.anni_hide_fast);
-        mAnimationHide.setAnimationListener(new AnimationHideEnd());
+        mAnimationHide.setAnimationListener(new ZayanHideAnimListener(this));
         
         mAnimationShow = AnimationUtils.loadAnimation(this, R.anim.anni_show_fast);
-        mAnimationShow.setAnimationListener(new AnimationShowEnd());        
+        mAnimationShow.setAnimationListener(new ZayanShowAnimListener(this));        
 	}
  
     Animation mAnimationHide;
@@ -232,6 +232,7 @@ public class VisionTrainZayanActivity extends CCDoctorActivity40
 							public void run() 
 							{
 								mTimeBack.setText("0");
+								mBallCover.setVisibility(View.INVISIBLE);
 								if (!mbQuit)
 								{
 									startTimer();
