@@ -1,0 +1,54 @@
+package comm.cchong.HealthPlan;
+
+import android.content.Intent;
+import android.view.View;
+
+import comm.cchong.BBS.News.NewsListActivity;
+import comm.cchong.BBS.Video.VideoListActivity;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
+import comm.cchong.BreathRate.R;
+import comm.cchong.Common.BaseActivity.CommonWebViewActivity40;
+import comm.cchong.HealthPlan.bloodPressure.BloodPressTrainTeaActivity;
+import comm.cchong.HealthPlan.listen.ListenTrainExericeActivity;
+import comm.cchong.HealthPlan.loseWeight.LoseWeightTrainFengmiActivity;
+import comm.cchong.HealthPlan.vision.VisionTrainFocusActivity;
+import comm.cchong.HealthPlan.xinli.XinliKangyaTrainActivity;
+import comm.cchong.HealthPlan.xinli.XinliYiyuzhengTrainActivity;
+import comm.cchong.HealthPlan.xinli.XinliZibizhengTrainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class HealthPlanFragment3Test {
+
+	@Test
+	public void showsTodaysDoneTrainingsAndOpensEachProgramme() {
+		LocalDataStore.writeData(RuntimeEnvironment.getApplication(), "visionTrain7", "1");
+		LocalDataStore.writeData(RuntimeEnvironment.getApplication(), "bloodPressTrain2", "1");
+		PlanTab tab = new PlanTab();
+		View root = tab.fragment.getView();
+		assertEquals(View.INVISIBLE, root.findViewById(R.id.train_flg_vision_7).getVisibility());
+		assertEquals(View.INVISIBLE, root.findViewById(R.id.train_flg_bp_2).getVisibility());
+		assertEquals(View.VISIBLE, root.findViewById(R.id.train_flg_vision_6).getVisibility());
+		assertEquals(View.VISIBLE, root.findViewById(R.id.train_flg_listen_1).getVisibility());
+
+		Object[][] links = {{R.id.circle_focus, VisionTrainFocusActivity.class}, {R.id.tea, BloodPressTrainTeaActivity.class},
+				{R.id.fengmijianfei, LoseWeightTrainFengmiActivity.class}, {R.id.kangya, XinliKangyaTrainActivity.class},
+				{R.id.yiyuzheng, XinliYiyuzhengTrainActivity.class}, {R.id.zibizheng, XinliZibizhengTrainActivity.class},
+				{R.id.bp_food, NewsListActivity.class}, {R.id.xinli_video, VideoListActivity.class}};
+		for (Object[] link : links) {
+			assertEquals(((Class<?>) link[1]).getName(), tab.tap((Integer) link[0]).getComponent().getClassName());
+		}
+		Intent listen = tab.tap(R.id.songerlang);
+		assertEquals(ListenTrainExericeActivity.class.getName(), listen.getComponent().getClassName());
+		assertEquals(3, listen.getIntExtra("step", 0));
+		Intent web = tab.tap(R.id.video_plan);
+		assertEquals(CommonWebViewActivity40.class.getName(), web.getComponent().getClassName());
+		assertEquals("http://www.health-plan.example/video/health_plan_en.php", web.getStringExtra("z5"));
+	}
+}

@@ -1,0 +1,80 @@
+package comm.cchong.HealthPlan.vision;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+
+import comm.cchong.BreathRate.R;
+import comm.cchong.HealthPlan.PlanTab;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import static comm.cchong.HealthPlan.PlanTab.finished;
+import static comm.cchong.HealthPlan.PlanTab.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class VisionTrainTest {
+
+	@Test
+	public void eachTimedExerciseCountsDownTicksAndRecordsItsTraining() {
+		int[] views = {R.id.close_two_eye, R.id.blind_move, R.id.random_move, R.id.left_right, R.id.up_down, R.id.circle_focus, R.id.zayan, R.id.two_object};
+		int[] ids = {2, 3, 4, 5, 6, 7, 8, 9};
+		for (int i = 0; i < views.length; i++) {
+			Intent open = PlanTab.open(views[i]);
+			ActivityController<?> controller = Robolectric.buildActivity(classOf(open), open).setup();
+			Activity a = controller.get();
+			idle(4000);
+			assertEquals("0", ((android.widget.TextView) a.findViewById(R.id.cc_time_dao)).getText().toString());
+			Handler ticks = ReflectionHelpers.getField(a, "mHandler");
+			for (int n = 0; n < 100 && !a.isFinishing(); n++) {
+				ticks.sendEmptyMessage(1);
+				idle(10);
+			}
+			Intent result = finished(a, "visionTrain" + ids[i]);
+			assertEquals(ids[i], result.getIntExtra("train_id", 0));
+			assertEquals("vision", result.getStringExtra("train_type"));
+			controller.pause().stop().destroy();
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private static Class<? extends Activity> classOf(Intent intent) {
+		try {
+			return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	@Test
+	public void backgroundsWaveAndTheBlinkCoverLeavesTheBall() {
+		VisionTrainUpDownBallActivity upDown = Robolectric.buildActivity(VisionTrainUpDownBallActivity.class).setup().get();
+		VisionTrainZayanActivity zayan = Robolectric.buildActivity(VisionTrainZayanActivity.class).setup().get();
+		assertEquals(View.VISIBLE, zayan.mBallCover.getVisibility());
+		idle(4000);
+		assertTrue(((android.animation.ValueAnimator) ReflectionHelpers.getField(upDown.mBkg, "mWave")).isRunning());
+		assertEquals(View.INVISIBLE, zayan.mBallCover.getVisibility());
+	}
+
+	@Test
+	public void eyeExercisePlaysFourSectionsThenRecordsIt() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		VisionTrainExericeActivity a = Robolectric.buildActivity(VisionTrainExericeActivity.class, PlanTab.open(R.id.yanbaojiancao)).setup().get();
+		idle(4000);
+		assertEquals(1, a.mTitleID);
+		for (int n = 0; n < 20 && !a.isFinishing(); n++) {
+			idle(1000);
+		}
+		assertEquals(4, a.mTitleID);
+		assertEquals(1, finished(a, "visionTrain1").getIntExtra("train_id", 0));
+	}
+}
