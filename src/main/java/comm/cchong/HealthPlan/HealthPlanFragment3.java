@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import comm.cchong.BloodApp.BloodApp;
@@ -102,7 +101,7 @@ public class HealthPlanFragment3 extends CCCheckFragment{
 		mStepBar.setCurrentCount(stepCount);
 		// This runs on every resume and every step broadcast, so an ad request is made each time.
 		AdView adView = (AdView) findViewById(R.id.adView);
-		adView.loadAd(new AdRequest.Builder().build());
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
 	}
 
