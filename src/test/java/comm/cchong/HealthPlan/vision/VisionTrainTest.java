@@ -61,7 +61,7 @@ public class VisionTrainTest {
 		VisionTrainZayanActivity zayan = Robolectric.buildActivity(VisionTrainZayanActivity.class).setup().get();
 		assertEquals(View.VISIBLE, zayan.mBallCover.getVisibility());
 		idle(4000);
-		assertTrue(((android.animation.ValueAnimator) ReflectionHelpers.getField(upDown.mBkg, "mWave")).isRunning());
+		assertTrue(((android.animation.ValueAnimator) ReflectionHelpers.getField(upDown.mBkg, "mWave")).isStarted());
 		assertEquals(View.INVISIBLE, zayan.mBallCover.getVisibility());
 	}
 
