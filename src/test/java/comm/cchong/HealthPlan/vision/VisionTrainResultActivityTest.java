@@ -46,7 +46,7 @@ public class VisionTrainResultActivityTest {
 		StubServer server = StubServer.start();
 		System.setProperty("cchong.server", server.url());
 		try {
-			server.data.insert("users", new JSONObject().put("username", "amy").put("password", "pw").put("coin", 10));
+			server.data.insert("users", new JSONObject().put("Username", "amy").put("Password", "pw").put("Coin", 10));
 			login("amy", 10);
 			VisionTrainResultActivity a = result("vision", 6);
 			View take = a.findViewById(R.id.take_coin);

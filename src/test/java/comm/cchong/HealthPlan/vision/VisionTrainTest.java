@@ -19,6 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static comm.cchong.HealthPlan.PlanTab.finished;
 import static comm.cchong.HealthPlan.PlanTab.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +62,7 @@ public class VisionTrainTest {
 		VisionTrainZayanActivity zayan = Robolectric.buildActivity(VisionTrainZayanActivity.class).setup().get();
 		assertEquals(View.VISIBLE, zayan.mBallCover.getVisibility());
 		idle(4000);
-		assertTrue(((android.animation.ValueAnimator) ReflectionHelpers.getField(upDown.mBkg, "mWave")).isStarted());
+		assertNotEquals(0.5f, (Float) ReflectionHelpers.getField(upDown.mBkg, "mPos"), 0f);
 		assertEquals(View.INVISIBLE, zayan.mBallCover.getVisibility());
 	}
 
