@@ -1,6 +1,7 @@
 package comm.cchong.HealthPlan;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import comm.cchong.BBS.News.NewsListActivity;
@@ -18,13 +19,33 @@ import comm.cchong.HealthPlan.xinli.XinliZibizhengTrainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthPlanFragment3Test {
+
+	/** The health-plan tab in a host, as the main screen shows it. */
+	static class PlanTab {
+		final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		final HealthPlanFragment3 fragment = new HealthPlanFragment3();
+
+		PlanTab() {
+			host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+			host.getSupportFragmentManager().executePendingTransactions();
+			Trainings.idle(0);
+		}
+
+		/** Taps the view and hands back the intent of the screen it starts. */
+		Intent tap(int viewId) {
+			fragment.getView().findViewById(viewId).performClick();
+			return shadowOf(host).getNextStartedActivity();
+		}
+	}
 
 	@Test
 	public void showsTodaysDoneTrainingsAndOpensEachProgramme() {

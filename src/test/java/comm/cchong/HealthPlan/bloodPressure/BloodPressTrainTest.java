@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import comm.cchong.BreathRate.R;
-import comm.cchong.HealthPlan.PlanTab;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,9 +12,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import static comm.cchong.HealthPlan.PlanTab.finished;
-import static comm.cchong.HealthPlan.PlanTab.idle;
-import static comm.cchong.HealthPlan.PlanTab.today;
+import static comm.cchong.HealthPlan.Trainings.finished;
+import static comm.cchong.HealthPlan.Trainings.idle;
+import static comm.cchong.HealthPlan.Trainings.today;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +24,7 @@ public class BloodPressTrainTest {
 	@Test
 	public void tenExerciseStepsRecordTheTrainingForThreeCoins() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		BloodPressTrainExericeActivity a = Robolectric.buildActivity(BloodPressTrainExericeActivity.class, PlanTab.open(R.id.jiangyacao)).setup().get();
+		BloodPressTrainExericeActivity a = Robolectric.buildActivity(BloodPressTrainExericeActivity.class).setup().get();
 		assertEquals(View.INVISIBLE, a.findViewById(R.id.cc_next).getVisibility());
 		idle(4000);
 		a.findViewById(R.id.cc_next).performClick();
@@ -40,7 +39,7 @@ public class BloodPressTrainTest {
 
 	@Test
 	public void footBathIsRecordedOnOpeningAndTheTappedStepOpens() {
-		BloodPressTrainZhuyuActivity a = Robolectric.buildActivity(BloodPressTrainZhuyuActivity.class, PlanTab.open(R.id.zhuyu)).setup().get();
+		BloodPressTrainZhuyuActivity a = Robolectric.buildActivity(BloodPressTrainZhuyuActivity.class).setup().get();
 		assertEquals("1", today(a, "bloodPressTrain2"));
 		a.findViewById(R.id.home_row_3).performClick();
 		assertTrue(a.findViewById(R.id.home_row_3).getLayoutParams().height > a.findViewById(R.id.home_row_1).getLayoutParams().height);

@@ -3,25 +3,22 @@ package comm.cchong.HealthPlan.loseWeight;
 import android.app.Activity;
 import android.content.Intent;
 
-import comm.cchong.BreathRate.R;
-import comm.cchong.HealthPlan.PlanTab;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import static comm.cchong.HealthPlan.PlanTab.finished;
-import static comm.cchong.HealthPlan.PlanTab.idle;
+import static comm.cchong.HealthPlan.Trainings.finished;
+import static comm.cchong.HealthPlan.Trainings.idle;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoseWeightTrainTest {
 
-	private static Intent run(Class<? extends Activity> screen, int viewId, String flag) {
+	private static Intent run(Class<? extends Activity> screen, String flag) {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		Activity a = Robolectric.buildActivity(screen, PlanTab.open(viewId)).setup().get();
+		Activity a = Robolectric.buildActivity(screen).setup().get();
 		for (int n = 0; n < 20 && !a.isFinishing(); n++) {
 			idle(1000);
 		}
@@ -30,14 +27,14 @@ public class LoseWeightTrainTest {
 
 	@Test
 	public void quickSlimmingRunsTenStepsForFiveCoins() {
-		Intent result = run(LoseWeightTrainExericeActivity.class, R.id.kuaisujianfei, "weightTrain1");
+		Intent result = run(LoseWeightTrainExericeActivity.class, "weightTrain1");
 		assertEquals(5, result.getIntExtra("coin_num", 0));
 		assertEquals(1, result.getIntExtra("train_id", 0));
 	}
 
 	@Test
 	public void bedtimeSlimmingRunsFourStepsForThreeCoins() {
-		Intent result = run(LoseWeightTrainShuiqianActivity.class, R.id.shuiqianjianfei, "weightTrain2");
+		Intent result = run(LoseWeightTrainShuiqianActivity.class, "weightTrain2");
 		assertEquals(3, result.getIntExtra("coin_num", 0));
 		assertEquals(2, result.getIntExtra("train_id", 0));
 	}

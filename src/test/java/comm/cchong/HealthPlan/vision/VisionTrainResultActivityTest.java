@@ -19,8 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static comm.cchong.HealthPlan.PlanTab.idle;
-import static comm.cchong.HealthPlan.PlanTab.today;
+import static comm.cchong.HealthPlan.Trainings.idle;
+import static comm.cchong.HealthPlan.Trainings.today;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.view.View;
 
 import comm.cchong.BreathRate.R;
-import comm.cchong.HealthPlan.PlanTab;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +15,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
-import static comm.cchong.HealthPlan.PlanTab.finished;
-import static comm.cchong.HealthPlan.PlanTab.idle;
+import static comm.cchong.HealthPlan.Trainings.finished;
+import static comm.cchong.HealthPlan.Trainings.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,11 +26,12 @@ public class VisionTrainTest {
 
 	@Test
 	public void eachTimedExerciseCountsDownTicksAndRecordsItsTraining() {
-		int[] views = {R.id.close_two_eye, R.id.blind_move, R.id.random_move, R.id.left_right, R.id.up_down, R.id.circle_focus, R.id.zayan, R.id.two_object};
+		Class<?>[] screens = {VisionTrainCloseTwoEyeActivity.class, VisionTrainBlindMoveActivity.class, VisionTrainRandomBallActivity.class,
+				VisionTrainLeftRightBallActivity.class, VisionTrainUpDownBallActivity.class, VisionTrainFocusActivity.class,
+				VisionTrainZayanActivity.class, VisionTrainTwoObjectActivity.class};
 		int[] ids = {2, 3, 4, 5, 6, 7, 8, 9};
-		for (int i = 0; i < views.length; i++) {
-			Intent open = PlanTab.open(views[i]);
-			ActivityController<?> controller = Robolectric.buildActivity(classOf(open), open).setup();
+		for (int i = 0; i < screens.length; i++) {
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screens[i].asSubclass(Activity.class)).setup();
 			Activity a = controller.get();
 			idle(4000);
 			assertEquals("0", ((android.widget.TextView) a.findViewById(R.id.cc_time_dao)).getText().toString());
@@ -44,15 +44,6 @@ public class VisionTrainTest {
 			assertEquals(ids[i], result.getIntExtra("train_id", 0));
 			assertEquals("vision", result.getStringExtra("train_type"));
 			controller.pause().stop().destroy();
-		}
-	}
-
-	@SuppressWarnings("unchecked")
-	private static Class<? extends Activity> classOf(Intent intent) {
-		try {
-			return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
 		}
 	}
 
@@ -69,7 +60,7 @@ public class VisionTrainTest {
 	@Test
 	public void eyeExercisePlaysFourSectionsThenRecordsIt() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		VisionTrainExericeActivity a = Robolectric.buildActivity(VisionTrainExericeActivity.class, PlanTab.open(R.id.yanbaojiancao)).setup().get();
+		VisionTrainExericeActivity a = Robolectric.buildActivity(VisionTrainExericeActivity.class).setup().get();
 		idle(4000);
 		assertEquals(1, a.mTitleID);
 		for (int n = 0; n < 20 && !a.isFinishing(); n++) {
