@@ -10,12 +10,14 @@ import android.view.View;
 
 /**
  * Background of the up-down exercise: a ball that the eyes follow from the top edge to the bottom
- * edge and back while the wave plays. Turned by 90 degrees in a layout, it moves left and right.
+ * edge and back while the wave plays. Turned by 90 degrees in a layout, it moves left and right;
+ * the two-object table draws the same wave otherwise.
  */
 public class VisionTrainUpDownTable extends View {
 	private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final ValueAnimator mWave = ValueAnimator.ofFloat(0f, 1f);
-	private float mPos = 0.5f;
+	/** Where the wave is, from 0 to 1 and back. */
+	float mPos = 0.5f;
 
 	public VisionTrainUpDownTable(Context context, AttributeSet attrs) {
 		super(context, attrs);
