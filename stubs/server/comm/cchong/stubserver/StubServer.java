@@ -59,6 +59,7 @@ public class StubServer {
 		PedometerApi.register(stub);
 		CoinApi.register(stub);
 		BannerApi.register(stub);
+		PlanApi.register(stub);
 		stub.mServer.start();
 		System.setProperty("cchong.server", stub.url());
 		return stub;

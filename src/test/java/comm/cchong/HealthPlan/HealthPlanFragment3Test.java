@@ -3,6 +3,7 @@ package comm.cchong.HealthPlan;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.webkit.WebView;
 
 import comm.cchong.BBS.News.NewsListActivity;
 import comm.cchong.BBS.Video.VideoListActivity;
@@ -16,14 +17,20 @@ import comm.cchong.HealthPlan.vision.VisionTrainFocusActivity;
 import comm.cchong.HealthPlan.xinli.XinliKangyaTrainActivity;
 import comm.cchong.HealthPlan.xinli.XinliYiyuzhengTrainActivity;
 import comm.cchong.HealthPlan.xinli.XinliZibizhengTrainActivity;
+import comm.cchong.stubserver.StubServer;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URL;
+import java.util.Scanner;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +75,23 @@ public class HealthPlanFragment3Test {
 		Intent listen = tab.tap(R.id.songerlang);
 		assertEquals(ListenTrainExericeActivity.class.getName(), listen.getComponent().getClassName());
 		assertEquals(3, listen.getIntExtra("step", 0));
-		Intent web = tab.tap(R.id.video_plan);
-		assertEquals(CommonWebViewActivity40.class.getName(), web.getComponent().getClassName());
-		assertEquals("http://www.health-plan.example/video/health_plan_en.php", web.getStringExtra("z5"));
+	}
+
+	@Test
+	public void theWorkoutPlanPageOpensFromTheServer() throws Exception {
+		StubServer server = StubServer.start();
+		System.setProperty("cchong.server", server.url());
+		try {
+			server.data.insert("videos", new JSONObject().put("class_id", "8").put("info_title", "Palming"));
+			Intent web = new PlanTab().tap(R.id.video_plan);
+			CommonWebViewActivity40 page = Robolectric.buildActivity(CommonWebViewActivity40.class, web).setup().get();
+			String url = shadowOf((WebView) page.findViewById(R.id.common_webview)).getLastLoadedUrl();
+			assertEquals(server.url() + "/video/health_plan_en.php", url);
+			Scanner answer = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A");
+			assertTrue(answer.next().contains("Palming"));
+		} finally {
+			server.stop();
+			System.clearProperty("cchong.server");
+		}
 	}
 }
