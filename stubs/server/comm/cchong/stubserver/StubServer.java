@@ -59,6 +59,8 @@ public class StubServer {
 		PedometerApi.register(stub);
 		CoinApi.register(stub);
 		BannerApi.register(stub);
+		AccountApi.register(stub);
+		MeasureApi.register(stub);
 		PlanApi.register(stub);
 		stub.mServer.start();
 		System.setProperty("cchong.server", stub.url());

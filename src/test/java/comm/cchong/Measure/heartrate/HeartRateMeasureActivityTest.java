@@ -1,0 +1,78 @@
+package comm.cchong.Measure.heartrate;
+
+import static comm.cchong.Measure.MeasureTests.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.View;
+import android.widget.TextView;
+
+import comm.cchong.BloodApp.BloodApp;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
+import comm.cchong.BreathRate.R;
+import comm.cchong.DataRecorder.MPChart.HistoryBarChartActivity;
+import comm.cchong.stubserver.StubServer;
+import comm.cchong.user.model.CCUser;
+
+import org.json.JSONObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class HeartRateMeasureActivityTest {
+	private static void measureByCamera() {
+		HeartRateMeasureActivity activity = start(HeartRateMeasureActivity.class, opened(HeartRateMeasureActivity.class));
+		((FragmentPagerAdapter) activity.mViewPager.getAdapter()).getItem(0).getView().findViewWithTag("start").performClick();
+	}
+
+	@Test
+	public void byCameraStoresTheRateAndShowsItWithItsHistory() throws Exception {
+		camera("heartRate", "72");
+		measureByCamera();
+		assertEquals("72", stored("heartRate"));
+		HeartrateResultActivity result = start(HeartrateResultActivity.class, started());
+		assertEquals("72", ((TextView) result.findViewById(R.id.bmp_info)).getText().toString());
+		result.findViewById(R.id.result_history).performClick();
+		Intent history = started();
+		assertEquals(HistoryBarChartActivity.class.getName(), history.getComponent().getClassName());
+		assertEquals("heartRate", history.getStringExtra("type"));
+	}
+
+	@Test
+	public void aFailedCameraMeasurementOpensTheFailureScreen() throws Exception {
+		camera();
+		measureByCamera();
+		assertEquals(HeartRateFailedActivity.class.getName(), started().getComponent().getClassName());
+	}
+
+	@Test
+	public void theResultScreenTakesTheDaysCoinAndShowsItsBannerFromTheServer() throws Exception {
+		StubServer server = StubServer.start();
+		try {
+			server.data.insert("users", new JSONObject().put("Username", "amy").put("Password", "secret").put("Coin", 7));
+			server.data.insert("check_ads", new JSONObject().put("check", "heartrate").put("image", "/api/upload/ad.png").put("type", "ad").put("url", "http://ad.example/"));
+			CCUser user = new CCUser();
+			user.Username = "amy";
+			user.Password = "secret";
+			BloodApp.getInstance().setCCUser(user);
+			final HeartrateResultActivity result = start(HeartrateResultActivity.class, new Intent(context(), HeartrateResultActivity.class).putExtra("rate", 72));
+			result.findViewById(R.id.coin_gain).performClick();
+			waitFor(new Callable<Boolean>() {
+				public Boolean call() {
+					return result.findViewById(R.id.coin_gain).getVisibility() == View.GONE && result.findViewById(R.id.image_ad).getVisibility() == View.VISIBLE;
+				}
+			});
+			assertEquals(10, server.data.find("users", "Username", "amy").get(0).getInt("Coin"));
+			assertTrue(LocalDataStore.hasGainCoinToday(context(), "heartRateCoin"));
+			assertEquals(View.VISIBLE, result.findViewById(R.id.image_ad).getVisibility());
+		} finally {
+			server.stop();
+		}
+	}
+}
