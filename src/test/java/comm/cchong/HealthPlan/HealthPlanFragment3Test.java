@@ -80,7 +80,6 @@ public class HealthPlanFragment3Test {
 	@Test
 	public void theWorkoutPlanPageOpensFromTheServer() throws Exception {
 		StubServer server = StubServer.start();
-		System.setProperty("cchong.server", server.url());
 		try {
 			server.data.insert("videos", new JSONObject().put("class_id", "8").put("info_title", "Palming"));
 			Intent web = new PlanTab().tap(R.id.video_plan);

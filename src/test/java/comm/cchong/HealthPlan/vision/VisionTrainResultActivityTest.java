@@ -44,7 +44,6 @@ public class VisionTrainResultActivityTest {
 	@Test
 	public void theTrainingsCoinIsTakenOnceADay() throws Exception {
 		StubServer server = StubServer.start();
-		System.setProperty("cchong.server", server.url());
 		try {
 			server.data.insert("users", new JSONObject().put("Username", "amy").put("Password", "pw").put("Coin", 10));
 			login("amy", 10);
