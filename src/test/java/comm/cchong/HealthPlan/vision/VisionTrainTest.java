@@ -18,8 +18,10 @@ import org.robolectric.util.ReflectionHelpers;
 import static comm.cchong.HealthPlan.Trainings.finished;
 import static comm.cchong.HealthPlan.Trainings.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class VisionTrainTest {
@@ -55,6 +57,19 @@ public class VisionTrainTest {
 		idle(4000);
 		assertNotEquals(0.5f, (Float) ReflectionHelpers.getField(upDown.mBkg, "mPos"), 0f);
 		assertEquals(View.INVISIBLE, zayan.mBallCover.getVisibility());
+	}
+
+	@Test
+	public void theToneEndsEachRestOfTheClosedEyes() {
+		VisionTrainCloseTwoEyeActivity a = Robolectric.buildActivity(VisionTrainCloseTwoEyeActivity.class).setup().get();
+		idle(4000);
+		a.mHandler.sendEmptyMessage(1);
+		idle(300);
+		assertEquals(View.VISIBLE, a.mBallCover.getVisibility());
+		assertFalse(shadowOf(a.soundPool).wasResourcePlayed(R.raw.cc_ding));
+		idle(5000);
+		assertTrue(shadowOf(a.soundPool).wasResourcePlayed(R.raw.cc_ding));
+		assertEquals(View.INVISIBLE, a.mBallCover.getVisibility());
 	}
 
 	@Test
