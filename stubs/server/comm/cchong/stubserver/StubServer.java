@@ -61,6 +61,7 @@ public class StubServer {
 		BannerApi.register(stub);
 		AccountApi.register(stub);
 		MeasureApi.register(stub);
+		PlanApi.register(stub);
 		stub.mServer.start();
 		System.setProperty("cchong.server", stub.url());
 		return stub;
