@@ -17,7 +17,7 @@ class ReplyToTopicAltClickListener implements View.OnClickListener{
 	public void onClick(View view) {
 		// Identical to ReplyToTopicClickListener. Keep the extras passed to BBSStartPostActivity
 		// the same in both.
-		NV.o(fragment.getActivity(), BBSStartPostActivity.class, "topic_id", Integer.valueOf(topic.newsID), "hx3",topic.title, "d5", fragment.getString(R.string.bbs_reply_dot) + UserNameFormatter.getDisplayName(topic.userID,
+		NV.o(fragment.getActivity(), BBSStartPostActivity.class, "topic_id", Integer.valueOf(topic.newsID), "hx3",topic.title, "d5", fragment.getString(R.string.bbs_reply_dot) + BBSUtils.getDisplayName(topic.userID,
 			topic.nickName));
 	}
 }

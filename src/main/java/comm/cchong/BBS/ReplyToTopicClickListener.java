@@ -19,7 +19,7 @@ class ReplyToTopicClickListener implements View.OnClickListener {
         public void onClick(View view) {
                 // Opens BBSStartPostActivity to reply to this topic. It passes the topic id, the
                 // title, and the reply label followed by the author's display name.
-                NV.o(fragment.getActivity(), BBSStartPostActivity.class, "topic_id", Integer.valueOf(topic.newsID), "hx3",topic.title, "d5", fragment.getString(R.string.bbs_reply_dot) + UserNameFormatter.getDisplayName(topic.userID,
+                NV.o(fragment.getActivity(), BBSStartPostActivity.class, "topic_id", Integer.valueOf(topic.newsID), "hx3",topic.title, "d5", fragment.getString(R.string.bbs_reply_dot) + BBSUtils.getDisplayName(topic.userID,
                         topic.nickName));
         }
 }

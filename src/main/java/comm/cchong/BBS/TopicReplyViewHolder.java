@@ -111,13 +111,13 @@ public class TopicReplyViewHolder extends G7ViewHolder<Reply> {
                     mUserPortraitView.setImageResource(CCUser.getDefaultUserPhoto(data.userName));
                 }
 
-                mNicknameView.setText(BBSUtil.getDisplayName(data.userName, data.nickname));
+                mNicknameView.setText(BBSUtils.getDisplayName(data.userName, data.nickname));
 
                 mUserPortraitView.setOnClickListener(new UserPortraitClickListener(this, context, itemObj));
 
                 mNicknameView.setOnClickListener(new NicknameClickListener(this, context, itemObj));
 
-                mTimeView.setText(BBSUtil.getDistTime(context, data.createTime));
+                mTimeView.setText(BBSUtils.getDistTime(context, data.createTime));
 
                 mContentView.setText(EmojiHelper.getInstace(context).getExpressionString(context, data.itemContent));
 
@@ -131,7 +131,7 @@ public class TopicReplyViewHolder extends G7ViewHolder<Reply> {
                     mCommentOrder.setText(data.itemOrder + context.getString(R.string.bbs_reply_level));
                 }
 
-                if (BBSUtil.isStringImageFileName(data.picture)) {
+                if (BBSUtils.isStringImageFileName(data.picture)) {
                     setWebImageView(context, mImageView, data.picture);
                 } else {
                     mImageView.setVisibility(View.GONE);
@@ -141,9 +141,9 @@ public class TopicReplyViewHolder extends G7ViewHolder<Reply> {
 
                 if (Integer.parseInt(data.atUseiID) > 0) {
                     mReplyLy.setVisibility(View.VISIBLE);
-                    mReplyTitle.setText(BBSUtil.getDisplayName(data.atUserName, data.atNickName));
+                    mReplyTitle.setText(BBSUtils.getDisplayName(data.atUserName, data.atNickName));
                     mReplyContent.setText(EmojiHelper.getInstace(context).getExpressionString(context, data.atUserContent));
-                    mReplyDate.setText(BBSUtil.getDistTime(context, data.atDate));
+                    mReplyDate.setText(BBSUtils.getDistTime(context, data.atDate));
                 } else {
                     mReplyLy.setVisibility(View.GONE);
                 }
@@ -160,13 +160,13 @@ public class TopicReplyViewHolder extends G7ViewHolder<Reply> {
                         str2 = arr[2];
                     }
 
-                    if (BBSUtil.isStringImageFileName(str1)) {
+                    if (BBSUtils.isStringImageFileName(str1)) {
                         setWebImageView(context, mImageView2, str1);
                     } else {
                         mImageView2.setVisibility(View.GONE);
                     }
 
-                    if (BBSUtil.isStringImageFileName(str2)) {
+                    if (BBSUtils.isStringImageFileName(str2)) {
                         setWebImageView(context, mImageView3, str2);
                     } else {
                         mImageView3.setVisibility(View.GONE);

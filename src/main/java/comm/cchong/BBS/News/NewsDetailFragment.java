@@ -106,6 +106,7 @@ public class NewsDetailFragment extends RemoteDataList2Fragment {
 
 			TextView love = (TextView) headerView.findViewById(R.id.love_num);
 			love.setText(info.info_pageview);
+			love.setOnClickListener(new InfoSupportClickListener(this, info));
 
 			TextView commend = (TextView) headerView
 					.findViewById(R.id.comment_num);
