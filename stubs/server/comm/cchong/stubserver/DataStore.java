@@ -41,6 +41,11 @@ public class DataStore {
 		return rows;
 	}
 
+	/** Every row of the table, in the order they were stored. */
+	public synchronized List<JSONObject> all(String table) {
+		return mTables.containsKey(table) ? new ArrayList<JSONObject>(mTables.get(table)) : new ArrayList<JSONObject>();
+	}
+
 	public static String now() {
 		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 	}

@@ -60,10 +60,24 @@ public class VideoListActivityTest {
 		assertEquals(13, list.getAdapter().getCount());
 	}
 
+	@Test
+	public void clickingAVideoCountsItsViewAndPlaysItsUrl() throws Exception {
+		addVideos("9", 1);
+		ListView list = open(9);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.cell_news_list).performClick();
+		Intent played = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals("http://video.example/90", played.getStringExtra("z5"));
+		for (int i = 0; i < 100 && !"1".equals(mServer.data.find("videos", "info_id", "90").get(0).optString("info_pageview")); i++) {
+			Thread.sleep(10);
+		}
+		assertEquals("1", mServer.data.find("videos", "info_id", "90").get(0).optString("info_pageview"));
+	}
+
 	private void addVideos(String classId, int count) throws Exception {
 		for (int i = 0; i < count; i++) {
 			mServer.data.insert("videos", new JSONObject().put("class_id", classId).put("info_id", classId + i)
-					.put("info_title", "video " + classId + "-" + i).put("info_date", DataStore.now()));
+					.put("info_title", "video " + classId + "-" + i).put("info_date", DataStore.now())
+					.put("info_source", "http://video.example/" + classId + i));
 		}
 	}
 

@@ -27,7 +27,7 @@ import javax.net.ssl.TrustManagerFactory;
 
 /**
  * The app's HTTP engine on HttpURLConnection. Cookies go through the default CookieHandler, a
- * CookieManager over a G7CookieStore installed by the first getInstance.
+ * CookieManager over a G7CookieStore installed by getInstance.
  */
 public class G7HttpClient {
 
@@ -40,13 +40,14 @@ public class G7HttpClient {
 	private SSLSocketFactory mSSLSocketFactory;
 	private HostnameVerifier mSSLVerifier;
 
-	private G7HttpClient() {
-		CookieHandler.setDefault(new CookieManager(new G7CookieStore(), CookiePolicy.ACCEPT_ALL));
-	}
-
 	public static synchronized G7HttpClient getInstance(Context context) {
 		if (sInstance == null) {
 			sInstance = new G7HttpClient();
+		}
+		// The default handler is the JVM's: under a test host another class loader may have set it.
+		CookieHandler handler = CookieHandler.getDefault();
+		if (!(handler instanceof CookieManager) || !(((CookieManager) handler).getCookieStore() instanceof G7CookieStore)) {
+			CookieHandler.setDefault(new CookieManager(new G7CookieStore(), CookiePolicy.ACCEPT_ALL));
 		}
 		return sInstance;
 	}
