@@ -72,12 +72,14 @@ public class BBSHomeListFragment extends RemoteDataList2Fragment {
 		getListView().setSelector(new ColorDrawable(android.R.color.transparent));
 		enablePullRefresh(true);
 
-		mBannerLy = getActivity().getLayoutInflater().inflate(R.layout.cell_bbs_home_banner, getListView(), false);
-		mBannerPager = (ViewPager) mBannerLy.findViewById(R.id.cc_viewpager_banner);
-		mBannerDotView = (GuideDotView) mBannerLy.findViewById(R.id.cc_view_guide_dot);
-		mDefaultBannerView = (ImageView) mBannerLy.findViewById(R.id.cc_iv_default_banner);
+		// a list header keeps its room when hidden, so the banner hides inside it
+		View header = getActivity().getLayoutInflater().inflate(R.layout.cell_bbs_home_banner, getListView(), false);
+		mBannerLy = header.findViewById(R.id.bbs_home_banner_ly);
+		mBannerPager = (ViewPager) header.findViewById(R.id.cc_viewpager_banner);
+		mBannerDotView = (GuideDotView) header.findViewById(R.id.cc_view_guide_dot);
+		mDefaultBannerView = (ImageView) header.findViewById(R.id.cc_iv_default_banner);
 		mBannerLy.setVisibility(View.GONE);
-		mAdapter.addHeader(mBannerLy);
+		mAdapter.addHeader(header);
 		try {
 			Field field = ViewPager.class.getDeclaredField("mScroller");
 			field.setAccessible(true);

@@ -14,10 +14,8 @@ import android.widget.TextView;
 import comm.cchong.BreathRate.R;
 import comm.cchong.PersonCenter.UserPage.UserPageDetailActivity;
 import comm.cchong.stubserver.DataStore;
-import comm.cchong.stubserver.StubServer;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,32 +28,29 @@ import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BBSDetailActivityTest {
-
-	private StubServer mServer;
+public class BBSDetailActivityTest extends ForumTestHelper {
 
 	@Before
-	public void startServer() throws Exception {
-		mServer = StubServer.start();
+	public void addTopic() throws Exception {
 		mServer.data.insert("topics", new JSONObject().put("news_id", 5).put("class_id", "3").put("title", "Dry eyes")
-				.put("content", "What helps?").put("user_id", "ann").put("news_date", DataStore.now())
+				.put("content", "What helps?").put("user_id", "ann").put("picture", "eye.jpg").put("news_date", DataStore.now())
 				.put("last_date", DataStore.now()));
 		mServer.data.insert("replies", new JSONObject().put("comment_id", 50).put("topic_id", "5").put("user_id", "cat")
 				.put("content", "Blink often").put("comment_order", 1).put("at_id", "0").put("comment_date", DataStore.now()));
 	}
 
-	@After
-	public void stopServer() {
-		mServer.stop();
-	}
-
 	@Test
 	public void showsTheTopicAndPostsAReplyWithItsPhoto() throws Exception {
-		ForumTestHelper.signIn("bob", false);
+		signIn("bob", false);
 		BBSDetailActivity activity = open();
 		ListView list = (ListView) activity.findViewById(R.id.refreshable_listview);
 		View header = list.getAdapter().getView(0, null, list);
 		assertEquals("Dry eyes", ((TextView) header.findViewById(R.id.topic_title)).getText().toString());
+		header.findViewById(R.id.topic_image).performClick();
+		assertEquals("http://www.forum.example/api/upload/eye.jpg", shadowOf(activity).getNextStartedActivity().getStringExtra("g8"));
+		activity.findViewById(R.id.cc_action_bar_navi_btn).performClick();
+		idle(20);
+		assertTrue(activity.getSupportFragmentManager().findFragmentByTag("DAUshare") != null);
 		View reply = list.getAdapter().getView(1, null, list);
 		assertEquals("Blink often", text(reply, R.id.gendor_topic_detail_content_tv));
 		assertEquals("1st floor", text(reply, R.id.topic_detail_comment_id));
@@ -64,12 +59,12 @@ public class BBSDetailActivityTest {
 		assertEquals(UserPageDetailActivity.class.getName(), page.getComponent().getClassName());
 		assertEquals("cat", page.getStringExtra("username"));
 
-		File photo = ForumTestHelper.photo("photo_1.jpg");
+		File photo = photo("photo_1.jpg");
 		BBSDetailFragment fragment = activity.mDetailFragment;
 		new PhotoSelectCallback(fragment, fragment.mUploadPicView).onSuccess(Uri.fromFile(photo), photo.getAbsolutePath());
 		((EditText) activity.findViewById(R.id.et_sendmessage)).setText("Use drops");
 		activity.findViewById(R.id.btn_send).performClick();
-		ForumTestHelper.waitFor(list, 4);
+		waitFor(list, 4);
 
 		JSONObject stored = mServer.data.find("replies", "user_id", "bob").get(0);
 		assertEquals("Use drops", stored.getString("content"));
@@ -81,12 +76,12 @@ public class BBSDetailActivityTest {
 	@Test
 	public void anAdminDeletesAReplyAndBlocksTheAuthor() throws Exception {
 		mServer.data.insert("users", new JSONObject().put("Username", "root").put("isAdmin", true));
-		ForumTestHelper.signIn("root", true);
+		signIn("root", true);
 		BBSDetailActivity activity = open();
 		ListView list = (ListView) activity.findViewById(R.id.refreshable_listview);
 		list.getAdapter().getView(1, null, list).findViewById(R.id.btn_del).performClick();
 		list.getAdapter().getView(0, null, list).findViewById(R.id.btn_topic_black).performClick();
-		ForumTestHelper.idle(300);
+		idle(300);
 		assertTrue(mServer.data.find("replies", "comment_id", "50").get(0).getBoolean("is_deleted"));
 		assertEquals(1, mServer.data.find("blacklist", "user_id", "ann").size());
 	}
@@ -94,7 +89,7 @@ public class BBSDetailActivityTest {
 	private BBSDetailActivity open() throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BBSDetailActivity.class).putExtra("topic_id", 5);
 		BBSDetailActivity activity = Robolectric.buildActivity(BBSDetailActivity.class, intent).setup().get();
-		ForumTestHelper.waitFor((ListView) activity.findViewById(R.id.refreshable_listview), 3);
+		waitFor((ListView) activity.findViewById(R.id.refreshable_listview), 3);
 		return activity;
 	}
 

@@ -8,11 +8,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import comm.cchong.BreathRate.R;
-import comm.cchong.stubserver.StubServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,19 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class BBSForumAcitivityTest {
-
-	private StubServer mServer;
-
-	@Before
-	public void startServer() throws Exception {
-		mServer = StubServer.start();
-	}
-
-	@After
-	public void stopServer() {
-		mServer.stop();
-	}
+public class BBSForumAcitivityTest extends ForumTestHelper {
 
 	@Test
 	public void listsTheBoardsTopicsPinnedFirstAndOpensOne() throws Exception {
@@ -44,7 +29,7 @@ public class BBSForumAcitivityTest {
 		BBSForumAcitivity activity = Robolectric.buildActivity(BBSForumAcitivity.class, intent).setup().get();
 		assertEquals("Eyes", ((TextView) activity.findViewById(R.id.cc_action_bar_title)).getText().toString());
 		ListView list = (ListView) activity.findViewById(R.id.refreshable_listview);
-		ForumTestHelper.waitFor(list, 2);
+		waitFor(list, 2);
 		// the two topics of board 3, then the "no more" footer
 		assertEquals(3, list.getAdapter().getCount());
 		assertEquals("Old news", title(list, 0));

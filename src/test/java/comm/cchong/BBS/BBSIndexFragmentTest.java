@@ -12,30 +12,15 @@ import android.widget.TextView;
 
 import comm.cchong.BreathRate.R;
 import comm.cchong.stubserver.DataStore;
-import comm.cchong.stubserver.StubServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class BBSIndexFragmentTest {
-
-	private StubServer mServer;
-
-	@Before
-	public void startServer() throws Exception {
-		mServer = StubServer.start();
-	}
-
-	@After
-	public void stopServer() {
-		mServer.stop();
-	}
+public class BBSIndexFragmentTest extends ForumTestHelper {
 
 	@Test
 	public void theForumTabShowsTheFollowedTopicsThenTheBoardsWhoseRowOpensTheBoard() throws Exception {
@@ -44,26 +29,26 @@ public class BBSIndexFragmentTest {
 		mServer.data.insert("topics", new JSONObject().put("news_id", 7).put("class_id", "3").put("user_id", "ann")
 				.put("title", "Dry eyes").put("news_date", DataStore.now()).put("last_date", DataStore.now()));
 		mServer.data.insert("notices", new JSONObject().put("username", "bob").put("notice_username", "ann"));
-		ForumTestHelper.signIn("bob", false);
+		signIn("bob", false);
 
 		FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 		BBSIndexFragment index = new BBSIndexFragment();
 		activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commit();
-		ForumTestHelper.idle(100);
+		idle(100);
 		LinearLayout tabs = (LinearLayout) activity.findViewById(R.id.bbs_index_tabs);
 		assertEquals(5, tabs.getChildCount());
 
 		// discover: the topics of the users that bob follows
 		ForumPagerAdapter pages = (ForumPagerAdapter) index.mViewPager.getAdapter();
 		ListView discover = (ListView) pages.fragments.get("DISCOVER").getView().findViewById(R.id.refreshable_listview);
-		ForumTestHelper.waitFor(discover, 1);
+		waitFor(discover, 1);
 		View topic = discover.getAdapter().getView(0, null, discover);
 		assertEquals("Dry eyes", ((TextView) topic.findViewById(R.id.gendor_bbs_content_title_tv)).getText().toString());
 
 		tabs.getChildAt(1).performClick();
 		assertEquals(1, index.mViewPager.getCurrentItem());
 		ListView boards = (ListView) pages.fragments.get("FORUM").getView().findViewById(R.id.refreshable_listview);
-		ForumTestHelper.waitFor(boards, 3);
+		waitFor(boards, 3);
 		// the banner's row, then the boards
 		View eyes = boards.getAdapter().getView(2, null, boards);
 		assertEquals("Eyes", ((TextView) eyes.findViewById(R.id.forum_name)).getText().toString());

@@ -11,11 +11,8 @@ import android.widget.EditText;
 
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.Dialog.ChoosePhotoDialogFragment;
-import comm.cchong.stubserver.StubServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,23 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BBSStartPostActivityTest {
-
-	private StubServer mServer;
-
-	@Before
-	public void startServer() throws Exception {
-		mServer = StubServer.start();
-	}
-
-	@After
-	public void stopServer() {
-		mServer.stop();
-	}
+public class BBSStartPostActivityTest extends ForumTestHelper {
 
 	@Test
 	public void refusesAnEmptyTitleThenPostsTheTopicWithItsPhotoAndOpensTheBoard() throws Exception {
-		ForumTestHelper.signIn("bob", false);
+		signIn("bob", false);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BBSStartPostActivity.class)
 				.putExtra("forum_id", 3).putExtra("forum_name", "Eyes");
 		BBSStartPostActivity activity = Robolectric.buildActivity(BBSStartPostActivity.class, intent).setup().get();
@@ -51,7 +36,7 @@ public class BBSStartPostActivityTest {
 		assertEquals("Please give a title", ShadowToast.getTextOfLatestToast());
 
 		activity.findViewById(R.id.bbs_start_post_add_photo).performClick();
-		ForumTestHelper.idle(50);
+		idle(50);
 		ChoosePhotoDialogFragment chooser = (ChoosePhotoDialogFragment) activity.getSupportFragmentManager()
 				.findFragmentByTag(ChoosePhotoDialogFragment.CHOOSE_PHOTO_TAG);
 		// the camera hands back its picture
@@ -59,7 +44,7 @@ public class BBSStartPostActivityTest {
 		((EditText) activity.findViewById(R.id.bbs_start_post_title_et)).setText("Dry eyes");
 		activity.findViewById(R.id.cc_action_bar_navi_btn).performClick();
 		for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-			ForumTestHelper.idle(20);
+			idle(20);
 		}
 
 		JSONObject topic = mServer.data.find("topics", "class_id", "3").get(0);

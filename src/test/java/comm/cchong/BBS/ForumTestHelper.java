@@ -7,7 +7,11 @@ import android.util.Base64;
 import android.widget.ListView;
 
 import comm.cchong.BloodApp.BloodApp;
+import comm.cchong.stubserver.StubServer;
 import comm.cchong.user.model.CCUser;
+
+import org.junit.After;
+import org.junit.Before;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -15,18 +19,30 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Waits for lists that fill from the stand-in server, and signs a user in.
+ * Starts the stand-in server around each test; waits for lists that fill from it, signs a user in.
  */
-class ForumTestHelper {
+public abstract class ForumTestHelper {
 
-	static void waitFor(ListView list, int rows) throws InterruptedException {
+	protected StubServer mServer;
+
+	@Before
+	public void startServer() throws Exception {
+		mServer = StubServer.start();
+	}
+
+	@After
+	public void stopServer() {
+		mServer.stop();
+	}
+
+	public static void waitFor(ListView list, int rows) throws InterruptedException {
 		for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getCount() < rows); i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 	}
 
-	static void idle(long millis) throws InterruptedException {
+	public static void idle(long millis) throws InterruptedException {
 		for (long i = 0; i < millis; i += 10) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
@@ -42,7 +58,7 @@ class ForumTestHelper {
 		return photo;
 	}
 
-	static CCUser signIn(String username, boolean admin) {
+	public static CCUser signIn(String username, boolean admin) {
 		CCUser user = new CCUser();
 		user.Username = username;
 		user.isAdmin = admin;

@@ -4,20 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import comm.cchong.BloodApp.BloodApp;
+import comm.cchong.BBS.ForumTestHelper;
 import comm.cchong.BreathRate.R;
-import comm.cchong.stubserver.StubServer;
-import comm.cchong.user.model.CCUser;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,19 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class NewsListActivityTest {
-
-	private StubServer mServer;
-
-	@Before
-	public void startServer() throws Exception {
-		mServer = StubServer.start();
-	}
-
-	@After
-	public void stopServer() {
-		mServer.stop();
-	}
+public class NewsListActivityTest extends ForumTestHelper {
 
 	@Test
 	public void listsTheClassesNewsThenTheDetailTakesALikeAndAComment() throws Exception {
@@ -46,38 +29,29 @@ public class NewsListActivityTest {
 		mServer.data.insert("news", new JSONObject().put("class_id", "1").put("info_id", "11").put("info_title", "Other"));
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsListActivity.class).putExtra("z0", 2);
 		NewsListActivity list = Robolectric.buildActivity(NewsListActivity.class, intent).setup().get();
-		ListView rows = waitFor((ListView) list.findViewById(R.id.refreshable_listview), 1);
+		ListView rows = (ListView) list.findViewById(R.id.refreshable_listview);
+		waitFor(rows, 1);
 		View row = rows.getAdapter().getView(0, null, rows);
 		assertEquals("Eat carrots", ((TextView) row.findViewById(R.id.cell_newslist_textview_title)).getText().toString());
 		row.findViewById(R.id.cell_news_list).performClick();
 		Intent detail = shadowOf(list).getNextStartedActivity();
 		assertEquals(21, detail.getIntExtra("z0", 0));
 
-		CCUser user = new CCUser();
-		user.Username = "bob";
-		BloodApp.getInstance().setCCUser(user);
+		signIn("bob", false);
 		NewsDetailActivity activity = Robolectric.buildActivity(NewsDetailActivity.class, detail).setup().get();
-		ListView comments = waitFor((ListView) activity.findViewById(R.id.refreshable_listview), 2);
+		ListView comments = (ListView) activity.findViewById(R.id.refreshable_listview);
+		waitFor(comments, 2);
 		View header = comments.getAdapter().getView(0, null, comments);
 		assertEquals("Eat carrots", ((TextView) header.findViewById(R.id.news_title)).getText().toString());
 		header.findViewById(R.id.love_num).performClick();
 		((EditText) activity.findViewById(R.id.et_sendmessage)).setText("Good tip");
 		activity.findViewById(R.id.btn_send).performClick();
-		for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+		for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+			idle(20);
 		}
 
 		assertEquals("Good tip", mServer.data.find("comments", "info_id", "21").get(0).getString("content"));
 		assertEquals(1, mServer.data.find("likes", "info_id", "21").size());
 		assertEquals(NewsDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-	}
-
-	private static ListView waitFor(ListView list, int rows) throws InterruptedException {
-		for (int i = 0; i < 500 && list.getAdapter().getCount() < rows; i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		return list;
 	}
 }
