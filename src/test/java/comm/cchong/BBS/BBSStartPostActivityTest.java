@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.Dialog.ChoosePhotoDialogFragment;
@@ -19,11 +21,38 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BBSStartPostActivityTest extends ForumTestHelper {
+
+	@Test
+	public void thePhotosPreviewRemovesIt() throws Exception {
+		BBSStartPostActivity activity = Robolectric.buildActivity(BBSStartPostActivity.class).setup().get();
+		takePhoto(activity);
+		LinearLayout photos = (LinearLayout) activity.findViewById(R.id.bbs_start_post_photos);
+		photos.getChildAt(0).performClick();
+		Intent preview = shadowOf(activity).getNextStartedActivity();
+		BBSPhotoPreviewActivity previewActivity = Robolectric.buildActivity(BBSPhotoPreviewActivity.class, preview).setup().get();
+		previewActivity.findViewById(R.id.cc_action_bar_navi_btn).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle(20);
+		assertTrue(previewActivity.isFinishing());
+		shadowOf(activity).receiveResult(preview, shadowOf(previewActivity).getResultCode(), shadowOf(previewActivity).getResultIntent());
+		assertEquals(0, activity.mUploadFilePathList.size());
+		assertEquals(1, photos.getChildCount());
+	}
+
+	/** Opens the chooser and lets the camera hand back its picture. */
+	private static void takePhoto(BBSStartPostActivity activity) throws Exception {
+		activity.findViewById(R.id.bbs_start_post_add_photo).performClick();
+		idle(50);
+		ChoosePhotoDialogFragment chooser = (ChoosePhotoDialogFragment) activity.getSupportFragmentManager()
+				.findFragmentByTag(ChoosePhotoDialogFragment.CHOOSE_PHOTO_TAG);
+		chooser.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+	}
 
 	@Test
 	public void refusesAnEmptyTitleThenPostsTheTopicWithItsPhotoAndOpensTheBoard() throws Exception {
@@ -35,12 +64,7 @@ public class BBSStartPostActivityTest extends ForumTestHelper {
 		activity.findViewById(R.id.cc_action_bar_navi_btn).performClick();
 		assertEquals("Please give a title", ShadowToast.getTextOfLatestToast());
 
-		activity.findViewById(R.id.bbs_start_post_add_photo).performClick();
-		idle(50);
-		ChoosePhotoDialogFragment chooser = (ChoosePhotoDialogFragment) activity.getSupportFragmentManager()
-				.findFragmentByTag(ChoosePhotoDialogFragment.CHOOSE_PHOTO_TAG);
-		// the camera hands back its picture
-		chooser.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+		takePhoto(activity);
 		((EditText) activity.findViewById(R.id.bbs_start_post_title_et)).setText("Dry eyes");
 		activity.findViewById(R.id.cc_action_bar_navi_btn).performClick();
 		for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
