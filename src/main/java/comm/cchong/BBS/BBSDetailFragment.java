@@ -2,6 +2,7 @@ package comm.cchong.BBS;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -109,7 +110,7 @@ public class BBSDetailFragment extends RemoteDataList2Fragment {
 	protected void initView(View rootView) {
 		super.initView(rootView);
 		getListView().setDividerHeight(0);
-		getListView().setSelector(new ColorDrawable(android.R.color.transparent));
+		getListView().setSelector(new ColorDrawable(Color.TRANSPARENT));
 		enablePullRefresh(true);
 		mEditContentView.setHint(getString(R.string.bbs_post_reply));
 		mSubmitView.setOnClickListener(new SubmitClickListener(this));

@@ -2,6 +2,7 @@ package comm.cchong.BBS;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.ViewPager;
 import android.util.TypedValue;
@@ -69,7 +70,7 @@ public class BBSHomeListFragment extends RemoteDataList2Fragment {
 	protected void initView(View rootView) {
 		super.initView(rootView);
 		getListView().setDividerHeight(0);
-		getListView().setSelector(new ColorDrawable(android.R.color.transparent));
+		getListView().setSelector(new ColorDrawable(Color.TRANSPARENT));
 		enablePullRefresh(true);
 
 		// a list header keeps its room when hidden, so the banner hides inside it

@@ -1,5 +1,6 @@
 package comm.cchong.BBS;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -80,7 +81,7 @@ public class BBSHomeTabFragment extends RemoteDataList2Fragment {
 	protected void initView(View rootView) {
 		super.initView(rootView);
 		getListView().setDividerHeight(0);
-		getListView().setSelector(new ColorDrawable(android.R.color.transparent));
+		getListView().setSelector(new ColorDrawable(Color.TRANSPARENT));
 		enablePullRefresh(true);
 	}
 
