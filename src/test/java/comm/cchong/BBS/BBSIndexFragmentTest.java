@@ -23,11 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 public class BBSIndexFragmentTest extends ForumTestHelper {
 
 	@Test
-	public void theForumTabShowsTheFollowedTopicsThenTheBoardsWhoseRowOpensTheBoard() throws Exception {
+	public void theForumTabShowsFollowedTopicsBoardsThatOpenTheirTopicsAndFoods() throws Exception {
 		mServer.data.insert("boards", new JSONObject().put("class_id", "0").put("name", "Health news"));
 		mServer.data.insert("boards", new JSONObject().put("class_id", "3").put("name", "Eyes"));
 		mServer.data.insert("topics", new JSONObject().put("news_id", 7).put("class_id", "3").put("user_id", "ann")
 				.put("title", "Dry eyes").put("news_date", DataStore.now()).put("last_date", DataStore.now()));
+		mServer.data.insert("foods", new JSONObject().put("info_id", "31").put("info_title", "Carrots"));
 		mServer.data.insert("notices", new JSONObject().put("username", "bob").put("notice_username", "ann"));
 		signIn("bob", false);
 
@@ -57,5 +58,12 @@ public class BBSIndexFragmentTest extends ForumTestHelper {
 		Intent opened = shadowOf(activity).getNextStartedActivity();
 		assertEquals(BBSForumAcitivity.class.getName(), opened.getComponent().getClassName());
 		assertEquals(3, opened.getIntExtra("forum_id", 0));
+
+		// foods: the news fragment in food mode
+		tabs.getChildAt(4).performClick();
+		ListView foods = (ListView) pages.fragments.get("FOODS").getView().findViewById(R.id.refreshable_listview);
+		waitFor(foods, 1);
+		View carrot = foods.getAdapter().getView(0, null, foods);
+		assertEquals("Carrots", ((TextView) carrot.findViewById(R.id.cell_newslist_textview_title)).getText().toString());
 	}
 }
