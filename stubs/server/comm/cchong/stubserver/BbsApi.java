@@ -14,7 +14,7 @@ import java.util.Map;
  * img), "topics" and "replies" that users post (a reply answers at_id, another reply), "news" and
  * "foods" (NewsInfo rows; news by class_id), "comments" on news, "likes" of news, "videos" (NewsInfo
  * rows by class_id, info_source being the video's URL), "notices" (username follows
- * notice_username) and "blacklist" (user_id). Deleted rows are kept with is_deleted.
+ * notice_username) and "blacklist" (user_id). Deleted rows (and ended follows) are kept with is_deleted.
  */
 class BbsApi {
 
@@ -73,7 +73,7 @@ class BbsApi {
 			@Override
 			public JSONObject answer(Map<String, String> params) throws Exception {
 				List<JSONObject> topics = new ArrayList<JSONObject>();
-				for (JSONObject notice : server.data.find("notices", "username", params.get("username"))) {
+				for (JSONObject notice : alive(server.data.find("notices", "username", params.get("username")))) {
 					topics.addAll(server.data.find("topics", "user_id", notice.optString("notice_username")));
 				}
 				return api.topics(topics, params);

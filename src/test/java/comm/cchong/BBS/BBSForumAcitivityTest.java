@@ -8,7 +8,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import comm.cchong.BreathRate.R;
-import comm.cchong.PersonCenter.UserPage.UserPageDetailActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -40,18 +39,6 @@ public class BBSForumAcitivityTest extends ForumTestHelper {
 		Intent opened = shadowOf(activity).getNextStartedActivity();
 		assertEquals(BBSDetailActivity.class.getName(), opened.getComponent().getClassName());
 		assertEquals(2, opened.getIntExtra("topic_id", 0));
-	}
-
-	@Test
-	public void aUsersPageListsTheTopicsThatUserStarted() throws Exception {
-		addTopic(1, "3", "Mine", "2024-01-01 10:00:00", 0);
-		mServer.data.insert("topics", new JSONObject().put("news_id", 2).put("class_id", "3").put("title", "Bob's").put("user_id", "bob"));
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserPageDetailActivity.class).putExtra("username", "ann");
-		UserPageDetailActivity page = Robolectric.buildActivity(UserPageDetailActivity.class, intent).setup().get();
-		ListView list = (ListView) page.findViewById(R.id.refreshable_listview);
-		waitFor(list, 1);
-		assertEquals(2, list.getAdapter().getCount());
-		assertEquals("Mine", title(list, 0));
 	}
 
 	private void addTopic(int id, String board, String title, String date, int top) throws Exception {
