@@ -55,6 +55,7 @@ public class StubServer {
 		TaskApi.register(stub);
 		BbsApi.register(stub);
 		UserApi.register(stub);
+		UserCentreApi.register(stub);
 		stub.mServer.start();
 		System.setProperty("cchong.server", stub.url());
 		return stub;

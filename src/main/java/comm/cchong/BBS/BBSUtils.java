@@ -1,6 +1,7 @@
 package comm.cchong.BBS;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import comm.cchong.BreathRate.R;
 
@@ -8,7 +9,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
 /**
- * Dates of posts and news, given as "yyyy-MM-dd HH:mm:ss".
+ * Names and dates of posts and news; dates are given as "yyyy-MM-dd HH:mm:ss".
  */
 public class BBSUtils {
 
@@ -43,5 +44,15 @@ public class BBSUtils {
 		} catch (ParseException e) {
 			return false;
 		}
+	}
+
+	/** The nickname, or the user id when the user has none. */
+	public static CharSequence getDisplayName(String userId, String nickname) {
+		return TextUtils.isEmpty(nickname) ? (userId == null ? "" : userId) : nickname;
+	}
+
+	/** An uploaded picture's name, such as "a.jpg"; empty and other names are no picture. */
+	public static boolean isStringImageFileName(String name) {
+		return name != null && name.toLowerCase().matches(".+\\.(jpg|jpeg|png|gif)");
 	}
 }

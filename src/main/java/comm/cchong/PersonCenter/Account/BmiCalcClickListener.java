@@ -10,7 +10,7 @@ import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.DataRecorder.evaluation.BmiEvaluator;
 import comm.cchong.DataRecorder.Model.DataRecorderUnitUtils;
-import comm.cchong.PersonCenter.network.request.ProfileUpdateOperation;
+import comm.cchong.PersonCenter.Net.Api.ModifyUserInfoOperation;
 import comm.cchong.user.model.CCUser;
 
 import java.util.Calendar;
@@ -43,7 +43,7 @@ class BmiCalcClickListener implements View.OnClickListener {
 		OperationCallback callback = new ProfileSyncCallback(this, this.activity);
 		CCUser user = BloodApp.getInstance().getCCUser();
 		String gender = this.activity.mbMale ? "male" : "female";
-		ProfileUpdateOperation operation = new ProfileUpdateOperation(user.Username, user.Password, "" + this.activity.mAge, gender, callback);
+		ModifyUserInfoOperation operation = new ModifyUserInfoOperation(user.Username, user.Password, "" + this.activity.mAge, gender, callback);
 		new OperationSender(this.activity).sendOperation(operation);
 		// No BMI is computed under 6 years; a message replaces the number.
 		if(this.activity.mAge < 6) {

@@ -7,7 +7,7 @@ import comm.cchong.BloodAssistant.Network.OperationListener;
 import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.DataRecorder.Model.DataRecorderUnitUtils;
-import comm.cchong.PersonCenter.UserPage.UserPageItem;
+import comm.cchong.PersonCenter.UserPage.ItemValueResponse;
 
 class HeightRecordCallback implements OperationListener {
 
@@ -28,7 +28,7 @@ class HeightRecordCallback implements OperationListener {
 	@Override
 	public void operationExecutedSuccess(Operation operation, OperationResult result) {
 		try {
-			UserPageItem item = (UserPageItem)result.getData();
+			ItemValueResponse item = (ItemValueResponse)result.getData();
 			String value = item.value;
 			DataRecorderUnitUtils record = this.activity.helper.getTijianItemByDay(LocalDataStore.getCurrentDate(), "stature");
 			// prefer the local record when it is newer than the server value

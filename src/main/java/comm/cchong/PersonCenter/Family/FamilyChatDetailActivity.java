@@ -2,7 +2,7 @@ package comm.cchong.PersonCenter.Family;
 
 import android.os.Bundle;
 
-import comm.cchong.BBS.BbsUtils;
+import comm.cchong.BBS.BBSUtils;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.G7Annotation.Annotation.ContentView;
@@ -32,7 +32,7 @@ public class FamilyChatDetailActivity extends CCSupportNetworkActivity {
 	@Override
 	protected void onContinueCreate(Bundle savedInstanceState) {
 		super.onContinueCreate(savedInstanceState);
-		this.setTitle(this.getString(R.string.cc_chat_chat) + " - " + BbsUtils.getDisplayName(this.mobile, this.nickname));
+		this.setTitle(this.getString(R.string.cc_chat_chat) + " - " + BBSUtils.getDisplayName(this.mobile, this.nickname));
 		// The detail fragment is found by id in the layout set through @ContentView, then receives
 		// the four intent values.
 		this.mDetailFragment = ((FamilyChatDetailFragment)this.getSupportFragmentManager().findFragmentById(R.id.list_detail_fragment));

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import comm.cchong.BBS.BbsTimeUtils;
+import comm.cchong.BBS.BBSUtils;
 import comm.cchong.BloodAssistant.Network.OperationSender;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.Widget.WebImageView;
@@ -106,7 +106,7 @@ public class FamilyMsgViewHolder extends G7ViewHolder<MyMsgItem> {
             }
 
             // 日期时间
-            String disTime = BbsTimeUtils.getDistTime(c, data.msg_date);
+            String disTime = BBSUtils.getDistTime(c, data.msg_date);
             mTimeView.setText(disTime);
 
             // 头像

@@ -33,7 +33,7 @@ public class FamilyUserListFragment extends RemoteDataList2Fragment {
     @Override
     protected G7BaseAdapter getListAdapter() {
         G7BaseAdapter adapter = new G7BaseAdapter(getActivity());
-        adapter.setHolderForObject(FamilyUser.class, FamilyUserViewHolder.class);
+        adapter.setHolderForObject(FamilyUserItem.class, FamilyUserViewHolder.class);
         return adapter;
     }
 
@@ -95,7 +95,7 @@ public class FamilyUserListFragment extends RemoteDataList2Fragment {
 
     protected void refreshListView(boolean bEditMode, OperationResult result) {
         FamilyListResult listRslt = (FamilyListResult) result.getData();
-        List<FamilyUser> pPosts = listRslt.list;
+        List<FamilyUserItem> pPosts = listRslt.list;
 
         // The empty hint shows only when nothing is held from earlier pages and this page is null
         // or empty.

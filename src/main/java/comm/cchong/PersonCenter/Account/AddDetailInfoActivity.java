@@ -1,0 +1,130 @@
+package comm.cchong.PersonCenter.Account;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import comm.cchong.BloodApp.BloodApp;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
+import comm.cchong.BreathRate.R;
+import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
+import comm.cchong.Common.Dialog.ChoosePhotoDialogFragment;
+import comm.cchong.Common.View.OnValueSelectListener;
+import comm.cchong.Common.Widget.WebImageView;
+import comm.cchong.G7Annotation.Annotation.ClickResponder;
+import comm.cchong.G7Annotation.Annotation.ContentView;
+import comm.cchong.G7Annotation.Annotation.ViewBinding;
+import comm.cchong.PersonCenter.UserPage.ItemValueResponse;
+import comm.cchong.PersonCenter.Web.ResultUrlOperation;
+import comm.cchong.PersonCenter.api.request.ModifyNameRequest;
+import comm.cchong.PersonCenter.api.request.ModifyPhotoRequest;
+import comm.cchong.user.model.CCUser;
+
+import java.net.URLEncoder;
+
+/**
+ * The user's profile: name, photo, sex, age, height and weight. Height and weight start from the
+ * newer of the server's and today's local records and are stored locally on save.
+ */
+@ContentView(id = R.layout.activity_add_detail_info)
+public class AddDetailInfoActivity extends CCSupportNetworkActivity {
+	@ViewBinding(id = R.id.detail_info_name)
+	TextView nameView;
+	@ViewBinding(id = R.id.detail_info_photo)
+	WebImageView photoView;
+	@ViewBinding(id = R.id.detail_info_male)
+	private RadioButton mMaleButton;
+	@ViewBinding(id = R.id.detail_info_female)
+	private RadioButton mFemaleButton;
+	@ViewBinding(id = R.id.detail_info_age)
+	private ValueGallery mAgeGallery;
+	@ViewBinding(id = R.id.detail_info_height)
+	ValueGallery mHeightGallery;
+	@ViewBinding(id = R.id.detail_info_weight)
+	ValueGallery mWeightGallery;
+
+	int mHeight = 170;
+	int mWeight = 60;
+	int mAge = 30;
+	boolean mbMale = true;
+	String mUploadFilePath;
+	LocalDataStore helper;
+
+	@Override
+	protected void onContinueCreate(Bundle savedInstanceState) {
+		super.onContinueCreate(savedInstanceState);
+		setTitle(R.string.cc_usercenter_my_detail);
+		helper = LocalDataStore.getInstance(this);
+		CCUser user = BloodApp.getInstance().getCCUser();
+		nameView.setText(CCUser.getUsableNickname(this, user.Nickname));
+		photoView.setDefaultResourceId(R.drawable.icon_default_user_photo);
+		photoView.setImageURL(user.getUsablePhoto(), this);
+		mbMale = !"female".equals(user.Sex);
+		(mbMale ? mMaleButton : mFemaleButton).setChecked(true);
+		if (user.Age > 0) {
+			mAge = user.Age;
+		}
+		mAgeGallery.setRange(1, 120, mAge);
+		mAgeGallery.setOnValueSelectListener(new OnValueSelectListener() {
+			@Override
+			public void onValueChanged(int value) {
+				mAge = value;
+			}
+
+			@Override
+			public void onNothingSelected() {
+			}
+		});
+		mHeightGallery.setRange(30, 250, mHeight);
+		mHeightGallery.setOnValueSelectListener(new HeightChangeListener(this));
+		mWeightGallery.setRange(2, 300, mWeight);
+		mWeightGallery.setOnValueSelectListener(new WeightChangeListener(this));
+		findViewById(R.id.detail_info_save).setOnClickListener(new SaveDetailInfoClickListener(this));
+		String query = "http://www.health-app.example/api/do_user.php?Action=getLatestValue&username="
+				+ URLEncoder.encode(user.Username) + "&type=";
+		getScheduler().sendOperation(new ResultUrlOperation(query + "stature", ItemValueResponse.class, new HeightSyncCallback(this)));
+		getScheduler().sendOperation(new ResultUrlOperation(query + "weight", ItemValueResponse.class, new WeightSyncCallback(this)));
+	}
+
+	@ClickResponder(idStr = {"detail_info_male", "detail_info_female"})
+	protected void onSexClicked(View view) {
+		mbMale = view.getId() == R.id.detail_info_male;
+	}
+
+	@ClickResponder(id = R.id.detail_info_name)
+	protected void onNameClicked(View view) {
+		showDialog(new AddDetailNameDialog(this), "set_name");
+	}
+
+	@ClickResponder(id = R.id.detail_info_photo)
+	protected void onPhotoClicked(View view) {
+		ChoosePhotoDialogFragment dialog = ChoosePhotoDialogFragment.getNewInstance();
+		dialog.setPhotoCompletedCallback(new PhotoSelectedCallback(this));
+		dialog.setNeedCrop(true, 100, 100);
+		showDialog(dialog, ChoosePhotoDialogFragment.CHOOSE_PHOTO_TAG);
+	}
+
+	void modifyName(String name) {
+		CCUser user = BloodApp.getInstance().getCCUser();
+		getScheduler().sendBlockOperation(this, new ModifyNameRequest(user.Username, user.Password, name,
+				new NameUpdateCallback(this, this, name)));
+	}
+
+	/** Called on the upload thread once the photo is on the server. */
+	void modifyPhoto(String fileName) {
+		CCUser user = BloodApp.getInstance().getCCUser();
+		getScheduler().sendOperation(new ModifyPhotoRequest(user.Username, user.Password, fileName,
+				new PhotoModifyCallback(this, this, fileName)));
+	}
+
+	void uploadAndModifyPhoto(String path) {
+		if (TextUtils.isEmpty(path)) {
+			return;
+		}
+		mUploadFilePath = path;
+		showProgressDialog(getString(R.string.loading));
+		new PhotoUploadThread(this).start();
+	}
+}
