@@ -1,0 +1,75 @@
+package comm.cchong.PersonCenter.Family;
+
+import static comm.cchong.PersonCenter.UserCentreTests.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import comm.cchong.BreathRate.R;
+import comm.cchong.PersonCenter.UserCentreTests;
+import comm.cchong.stubserver.StubServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class FamilyTest {
+
+	private StubServer mServer;
+
+	@Before
+	public void start() throws Exception {
+		mServer = UserCentreTests.startWithUsers();
+	}
+
+	@After
+	public void stop() {
+		mServer.stop();
+	}
+
+	@Test
+	public void addedMemberIsStoredAndListed() throws Exception {
+		final FamilyProfileEditActivity40 edit = Robolectric.buildActivity(FamilyProfileEditActivity40.class).setup().get();
+		((TextView) edit.findViewById(R.id.family_edit_mobile)).setText("bob");
+		((TextView) edit.findViewById(R.id.family_edit_relation)).setText("Brother");
+		edit.findViewById(R.id.family_edit_submit).performClick();
+		waitUntil(() -> edit.isFinishing());
+		assertEquals("Brother", mServer.data.find("family", "username", "amy").get(0).getString("relation"));
+
+		FamilyProfileInfoActivity40 info = Robolectric.buildActivity(FamilyProfileInfoActivity40.class).setup().get();
+		final ListView list = (ListView) info.findViewById(R.id.refreshable_listview);
+		waitUntil(() -> list.getAdapter().getCount() > 0);
+		TextView nick = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.user_nick);
+		assertEquals("Bob", nick.getText().toString());
+	}
+
+	@Test
+	public void chatSendsMessageAndAsksForACheck() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyChatDetailActivity.class).putExtra("mobile", "bob")
+				.putExtra("nickname", "Bob").putExtra("userface", "").putExtra("relation", "Brother");
+		FamilyChatDetailActivity chat = Robolectric.buildActivity(FamilyChatDetailActivity.class, intent).setup().get();
+		((TextView) chat.findViewById(R.id.et_sendmessage)).setText("hello");
+		chat.findViewById(R.id.btn_send).performClick();
+		final ListView list = (ListView) chat.findViewById(R.id.refreshable_listview);
+		waitUntil(() -> list.getAdapter().getCount() > 0);
+		TextView content = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.msg_content);
+		assertEquals("hello", content.getText().toString());
+
+		chat.findViewById(R.id.chat_btn_ask_check).performClick();
+		chat.findViewById(R.id.chat_check_heartrate).performClick();
+		waitUntil(() -> list.getAdapter().getCount() > 1);
+		List<JSONObject> toBob = mServer.data.find("messages", "username", "bob");
+		assertEquals("heartRate", toBob.get(1).getString("msg_content"));
+		assertEquals("askCheck", toBob.get(1).getString("type"));
+	}
+}

@@ -1,0 +1,57 @@
+package comm.cchong.PersonCenter.UserPage;
+
+import static comm.cchong.PersonCenter.UserCentreTests.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import comm.cchong.BreathRate.R;
+import comm.cchong.PersonCenter.UserCentreTests;
+import comm.cchong.PersonCenter.Family.FamilyChatDetailActivity;
+import comm.cchong.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserPageDetailActivityTest {
+
+	private StubServer mServer;
+
+	@Before
+	public void start() throws Exception {
+		mServer = UserCentreTests.startWithUsers();
+	}
+
+	@After
+	public void stop() {
+		mServer.stop();
+	}
+
+	@Test
+	public void showsTheUserFollowsHimAndOpensTheChat() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserPageDetailActivity.class).putExtra("username", "bob");
+		UserPageDetailActivity page = Robolectric.buildActivity(UserPageDetailActivity.class, intent).setup().get();
+		final TextView name = (TextView) page.findViewById(R.id.userpage_nickname);
+		final TextView follow = (TextView) page.findViewById(R.id.userpage_btn_notice);
+		waitUntil(() -> name.getText().toString().equals("Bob"));
+		assertEquals("Bob", name.getText().toString());
+
+		follow.performClick();
+		waitUntil(() -> follow.getText().toString().equals(page.getString(R.string.cc_userpage_cancel_notice)));
+		assertEquals(page.getString(R.string.cc_userpage_cancel_notice), follow.getText().toString());
+		assertEquals(true, mServer.data.find("follows", "username", "amy").get(0).getBoolean("on"));
+
+		page.findViewById(R.id.userpage_btn_chat).performClick();
+		Intent chat = shadowOf(page).getNextStartedActivity();
+		assertEquals(FamilyChatDetailActivity.class.getName(), chat.getComponent().getClassName());
+		assertEquals("bob", chat.getStringExtra("mobile"));
+	}
+}
