@@ -12,8 +12,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in backend of the user centre: the account's profile, password and phone (/api/do_user.php),
- * the family and follows (/api/do_user_friends.php; "family" rows username, mobile, relation and
- * "follows" rows username, target, on), messages (/api/do_msg.php; "messages" rows msg_id, username =
+ * the family and follows (/api/do_user_friends.php; "family" rows username, mobile, relation and the
+ * forum's "notices" rows username, notice_username, is_deleted), messages (/api/do_msg.php; "messages" rows msg_id, username =
  * the receiver, msg_username = the sender, type, msg_title, msg_content, msg_date, buttons, readed),
  * the latest version (/api/do_version.php checkVersion, from "versions" rows) and feedback.
  */
@@ -179,8 +179,17 @@ class UserCentreApi {
 		StubServer.Action notice = new StubServer.Action() {
 			@Override
 			public JSONObject answer(Map<String, String> params) throws Exception {
-				data.insert("follows", new JSONObject().put("username", params.get("username")).put("target", params.get("target"))
-						.put("on", params.get("Action").equals("addNotice")));
+				String username = params.get("username");
+				String target = params.get("target");
+				boolean on = params.get("Action").equals("addNotice");
+				if (on && !follows(data, username, target)) {
+					data.insert("notices", new JSONObject().put("username", username).put("notice_username", target));
+				}
+				for (JSONObject row : on ? new ArrayList<JSONObject>() : data.find("notices", "username", username)) {
+					if (row.optString("notice_username").equals(target)) {
+						row.put("is_deleted", true);
+					}
+				}
 				return result("success", "").put("is_fun", follows(data, params.get("username"), params.get("target")));
 			}
 		};
@@ -276,15 +285,13 @@ class UserCentreApi {
 		return null;
 	}
 
-	/** The last follow change of the user about the target decides. */
 	private static boolean follows(DataStore data, String username, String target) {
-		boolean on = false;
-		for (JSONObject row : data.find("follows", "username", username)) {
-			if (row.optString("target").equals(target)) {
-				on = row.optBoolean("on");
+		for (JSONObject row : data.find("notices", "username", username)) {
+			if (row.optString("notice_username").equals(target) && !row.optBoolean("is_deleted")) {
+				return true;
 			}
 		}
-		return on;
+		return false;
 	}
 
 	private static JSONObject message(DataStore data, String from, String to, String type, String title, String content)

@@ -47,7 +47,7 @@ public class UserPageDetailActivityTest {
 		follow.performClick();
 		waitUntil(() -> follow.getText().toString().equals(page.getString(R.string.cc_userpage_cancel_notice)));
 		assertEquals(page.getString(R.string.cc_userpage_cancel_notice), follow.getText().toString());
-		assertEquals(true, mServer.data.find("follows", "username", "amy").get(0).getBoolean("on"));
+		assertEquals(false, mServer.data.find("notices", "username", "amy").get(0).optBoolean("is_deleted"));
 
 		page.findViewById(R.id.userpage_btn_chat).performClick();
 		Intent chat = shadowOf(page).getNextStartedActivity();
