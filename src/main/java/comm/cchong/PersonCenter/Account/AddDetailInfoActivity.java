@@ -66,6 +66,10 @@ public class AddDetailInfoActivity extends CCSupportNetworkActivity {
 		if (user.Age > 0) {
 			mAge = user.Age;
 		}
+		if (BloodApp.getInstance().isUSUnit()) {
+			mHeight = 67;
+			mWeight = 132;
+		}
 		mAgeGallery.setRange(1, 120, mAge);
 		mAgeGallery.setOnValueSelectListener(new OnValueSelectListener() {
 			@Override

@@ -58,6 +58,10 @@ public class BmiCalActivity extends CCSupportNetworkActivity {
 		if (user.Age > 0) {
 			mAge = user.Age;
 		}
+		if (BloodApp.getInstance().isUSUnit()) {
+			mHeight = 67;
+			mWeight = 132;
+		}
 		mAgeGallery.setRange(1, 120, mAge);
 		mAgeGallery.setOnValueSelectListener(new AgeChangeListener(this));
 		mHeightGallery.setRange(30, 250, mHeight);

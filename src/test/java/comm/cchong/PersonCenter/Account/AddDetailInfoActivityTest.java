@@ -1,0 +1,67 @@
+package comm.cchong.PersonCenter.Account;
+
+import static comm.cchong.PersonCenter.UserCentreTests.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.DialogFragment;
+import android.widget.TextView;
+
+import comm.cchong.BloodApp.BloodApp;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
+import comm.cchong.BreathRate.R;
+import comm.cchong.Common.Utility.StoragePaths;
+import comm.cchong.PersonCenter.UserCentreTests;
+import comm.cchong.stubserver.StubServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddDetailInfoActivityTest {
+
+	private StubServer mServer;
+
+	@Before
+	public void start() throws Exception {
+		mServer = UserCentreTests.startWithUsers();
+	}
+
+	@After
+	public void stop() {
+		mServer.stop();
+	}
+
+	@Test
+	public void profileNamePhotoAndBodyAreSaved() throws Exception {
+		final AddDetailInfoActivity activity = Robolectric.buildActivity(AddDetailInfoActivity.class).setup().get();
+		JSONObject amy = mServer.data.find("users", "Username", "amy").get(0);
+
+		activity.findViewById(R.id.detail_info_name).performClick();
+		waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("set_name") != null);
+		DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("set_name");
+		((TextView) dialog.getView().findViewById(R.id.modifyname_et)).setText("Amy");
+		dialog.getView().findViewById(R.id.modifyname_btn_save).performClick();
+		waitUntil(() -> "Amy".equals(amy.optString("Nickname")) && "Amy".equals(activity.nameView.getText().toString()));
+		assertEquals("Amy", BloodApp.getInstance().getCCUser().Nickname);
+
+		File photo = new File(StoragePaths.getTempCachePath(), "face.jpg");
+		StoragePaths.saveStringToFile(photo, "jpeg");
+		activity.uploadAndModifyPhoto(photo.getPath());
+		waitUntil(() -> "face.jpg".equals(BloodApp.getInstance().getCCUser().Photo));
+		assertEquals("face.jpg", amy.getString("Photo"));
+		assertEquals("jpeg", new String(mServer.data.uploads.get("face.jpg"), "UTF-8"));
+
+		activity.findViewById(R.id.detail_info_female).performClick();
+		activity.findViewById(R.id.detail_info_save).performClick();
+		waitUntil(() -> "female".equals(amy.optString("Sex")));
+		assertEquals("female", BloodApp.getInstance().getCCUser().Sex);
+		assertEquals("67in", LocalDataStore.getInstance(activity).getTijianItemByDay(LocalDataStore.getCurrentDate(), "stature").getValue());
+	}
+}
