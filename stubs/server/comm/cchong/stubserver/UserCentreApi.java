@@ -97,8 +97,8 @@ class UserCentreApi {
 			public JSONObject answer(Map<String, String> params) throws Exception {
 				List<JSONObject> users = data.find("users", "openid", params.get("openid"));
 				JSONObject user = users.isEmpty() ? data.insert("users", new JSONObject().put("openid", params.get("openid"))
-						.put("Username", "wx_" + params.get("openid")).put("Password", "11111111").put("Nickname", "")
-						.put("Photo", "").put("Coin", 0).put("Sex", "").put("Age", 0).put("Type", "weixin").put("Fix", "")
+						.put("Username", "wx_" + params.get("openid")).put("Password", "11111111").put("Nickname", params.get("nickname"))
+						.put("Photo", params.get("headimgurl")).put("Coin", 0).put("Sex", "").put("Age", 0).put("Type", "weixin").put("Fix", "")
 						.put("FixTime", "").put("isAdmin", false)) : users.get(0);
 				return result("success", "").put("res", withoutPassword(user));
 			}

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.TextView;
 
 import comm.cchong.BloodApp.BloodApp;
@@ -21,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -85,6 +93,13 @@ public class AccountTest {
 
 	@Test
 	public void weChatSignInLogsInTheSameWeChatAccountEachTime() throws Exception {
+		final List<String> unionIds = new ArrayList<String>();
+		LocalBroadcastManager.getInstance(BloodApp.getInstance()).registerReceiver(new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context context, Intent intent) {
+				unionIds.add(intent.getStringExtra("unionId"));
+			}
+		}, new IntentFilter("auth_succeed"));
 		for (int i = 0; i < 2; i++) {
 			final LoginActivity40_V2 activity = Robolectric.buildActivity(LoginActivity40_V2.class).setup().get();
 			waitUntil(() -> activity.isFinishing());
@@ -93,5 +108,7 @@ public class AccountTest {
 		assertEquals("weixin", user.Type);
 		assertEquals("11111111", user.Password);
 		assertEquals(1, mServer.data.find("users", "Type", "weixin").size());
+		assertEquals("wx_" + unionIds.get(1), user.Username);
+		assertEquals(unionIds.get(0), unionIds.get(1));
 	}
 }
