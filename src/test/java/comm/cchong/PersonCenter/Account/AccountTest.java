@@ -101,7 +101,10 @@ public class AccountTest {
 			}
 		}, new IntentFilter("auth_succeed"));
 		for (int i = 0; i < 2; i++) {
-			final LoginActivity40_V2 activity = Robolectric.buildActivity(LoginActivity40_V2.class).setup().get();
+			CChongLoginActivity40 login = Robolectric.buildActivity(CChongLoginActivity40.class).setup().get();
+			login.findViewById(R.id.login_button_wechat).performClick();
+			Intent weChat = shadowOf(login).getNextStartedActivity();
+			final LoginActivity40_V2 activity = Robolectric.buildActivity(LoginActivity40_V2.class, weChat).setup().get();
 			waitUntil(() -> activity.isFinishing());
 		}
 		CCUser user = BloodApp.getInstance().getCCUser();
