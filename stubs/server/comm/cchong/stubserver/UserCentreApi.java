@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * the family and follows (/api/do_user_friends.php; "family" rows username, mobile, relation and the
  * forum's "notices" rows username, notice_username, is_deleted), messages (/api/do_msg.php; "messages" rows msg_id, username =
  * the receiver, msg_username = the sender, type, msg_title, msg_content, msg_date, buttons, readed),
- * the latest version (/api/do_version.php checkVersion, from "versions" rows) and feedback.
+ * and the latest version (/api/do_version.php checkVersion, from "versions" rows).
  */
 class UserCentreApi {
 
@@ -101,14 +101,6 @@ class UserCentreApi {
 						.put("Photo", params.get("headimgurl")).put("Coin", 0).put("Sex", "").put("Age", 0).put("Type", "weixin").put("Fix", "")
 						.put("FixTime", "").put("isAdmin", false)) : users.get(0);
 				return result("success", "").put("res", withoutPassword(user));
-			}
-		});
-		server.on("do_user", "feedback", new StubServer.Action() {
-			@Override
-			public JSONObject answer(Map<String, String> params) throws Exception {
-				data.insert("feedbacks", new JSONObject().put("username", params.get("username"))
-						.put("satisfaction", params.get("satisfaction")).put("content", params.get("content")).put("date", DataStore.now()));
-				return result("success", "");
 			}
 		});
 		server.on("do_version", "checkVersion", new StubServer.Action() {

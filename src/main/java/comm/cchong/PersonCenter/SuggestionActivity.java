@@ -15,13 +15,14 @@ import comm.cchong.G7Annotation.Annotation.ClickResponder;
 import comm.cchong.G7Annotation.Annotation.ContentView;
 import comm.cchong.G7Annotation.Annotation.ViewBinding;
 import comm.cchong.G7Annotation.Navigator.NV;
+import comm.cchong.PersonCenter.MyTopic.MyFeedbackTopicActivity;
 import comm.cchong.PersonCenter.Web.UrlOperation;
 
 import java.net.URLEncoder;
 
 /**
- * Feedback: how satisfied the user is (picked on SatisfactionActivity) and his suggestion, sent to
- * the server; the feedback he sent before is a tap away.
+ * Feedback: how satisfied the user is (picked on SatisfactionActivity) and his suggestion, posted as a
+ * topic of the forum's feedback board; the feedback sent before is a tap away.
  */
 @ContentView(id = R.layout.activity_suggestion)
 public class SuggestionActivity extends CCSupportNetworkActivity {
@@ -67,8 +68,10 @@ public class SuggestionActivity extends CCSupportNetworkActivity {
 	protected void onSubmitClicked(View view) {
 		ProgressDialogFragment dialog = new ProgressDialogFragment().setTitle(getString(R.string.loading));
 		showDialog(dialog, "feedback");
-		getScheduler().sendOperation(new UrlOperation(SettingsActivity.API + "do_user.php?Action=feedback&username="
-				+ URLEncoder.encode(BloodApp.getInstance().getCCUser().Username) + "&satisfaction=" + mSatisfaction + "&content="
-				+ URLEncoder.encode(mContentEdit.getText().toString()), new FeedbackCallback(this, dialog)));
+		String title = getString(R.string.satisfication) + " " + mSatisfaction;
+		getScheduler().sendOperation(new UrlOperation("http://www.health-forum.example/api/do_bbs.php?Action=postTopic&user_id="
+				+ URLEncoder.encode(BloodApp.getInstance().getCCUser().Username) + "&class_id=" + MyFeedbackTopicActivity.FEEDBACK_BOARD_ID
+				+ "&title=" + URLEncoder.encode(title) + "&content=" + URLEncoder.encode(mContentEdit.getText().toString()),
+				new FeedbackCallback(this, dialog)));
 	}
 }
