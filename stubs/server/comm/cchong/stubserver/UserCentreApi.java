@@ -13,9 +13,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Stand-in backend of the user centre: the account's profile, password and phone (/api/do_user.php),
  * the family and follows (/api/do_user_friends.php; "family" rows username, mobile, relation and the
- * forum's "notices" rows username, notice_username, is_deleted), messages (/api/do_msg.php; "messages" rows msg_id, username =
- * the receiver, msg_username = the sender, type, msg_title, msg_content, msg_date, buttons, readed),
- * and the latest version (/api/do_version.php checkVersion, from "versions" rows).
+ * forum's "notices" rows username, notice_username, is_deleted), messages (/api/do_msg.php;
+ * "messages" rows msg_id, username = the receiver, msg_username = the sender, type, msg_title,
+ * msg_content, msg_date, buttons, readed) and the latest version (/api/do_version.php checkVersion,
+ * from "versions" rows).
  */
 class UserCentreApi {
 

@@ -130,9 +130,6 @@ public class UserCenterFragment extends CCCheckNetworkFragment {
 		if(hasDoneToday("visionTrain1"))
 			count += 1 ;
 
-		if(hasDoneToday("visionTrain1"))
-			count += 1 ;
-
 		if(hasDoneToday("visionTrain4"))
 			count += 1 ;
 

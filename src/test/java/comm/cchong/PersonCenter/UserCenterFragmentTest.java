@@ -1,0 +1,70 @@
+package comm.cchong.PersonCenter;
+
+import static comm.cchong.PersonCenter.UserCentreTests.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import comm.cchong.BloodApp.BloodApp;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
+import comm.cchong.BreathRate.R;
+import comm.cchong.stubserver.StubServer;
+import comm.cchong.user.model.CCUser;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserCenterFragmentTest {
+
+	private StubServer mServer;
+
+	@Before
+	public void start() throws Exception {
+		mServer = UserCentreTests.startWithUsers();
+	}
+
+	@After
+	public void stop() {
+		mServer.stop();
+	}
+
+	private FragmentActivity open() {
+		FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserCenterFragment()).commit();
+		activity.getSupportFragmentManager().executePendingTransactions();
+		return activity;
+	}
+
+	@Test
+	public void showsTheUserHisCoinsTasksLeftAndNewMessages() throws Exception {
+		CCUser amy = BloodApp.getInstance().getCCUser();
+		amy.Nickname = "Amy";
+		mServer.data.find("users", "Username", "amy").get(0).put("Coin", 30);
+		mServer.data.insert("messages", new JSONObject().put("msg_id", "1").put("username", "amy").put("readed", false));
+		LocalDataStore.writeData(BloodApp.getInstance(), "heartRate", "72");
+		final FragmentActivity activity = open();
+		assertEquals("Amy", ((TextView) activity.findViewById(R.id.usercenter_tv_name)).getText().toString());
+		assertEquals("10", ((TextView) activity.findViewById(R.id.coin_usercenter_unfinished_task_num)).getText().toString());
+		assertEquals(View.GONE, activity.findViewById(R.id.user_center_linear_layout_logout).getVisibility());
+		waitUntil(() -> activity.findViewById(R.id.msg_status).getVisibility() == View.VISIBLE);
+		assertEquals("30", ((TextView) activity.findViewById(R.id.coin_usercenter_coin_num)).getText().toString());
+		assertEquals(View.INVISIBLE, activity.findViewById(R.id.topic_status).getVisibility());
+	}
+
+	@Test
+	public void loggedOutItOffersLogin() throws Exception {
+		BloodApp.getInstance().setCCUser(new CCUser());
+		FragmentActivity activity = open();
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.user_center_linear_layout_logout).getVisibility());
+		assertEquals(activity.getString(R.string.usercenter_no_nickname),
+				((TextView) activity.findViewById(R.id.usercenter_tv_name)).getText().toString());
+	}
+}
