@@ -20,6 +20,11 @@ public class WaveView extends View {
 		mPaint.setStrokeWidth(3);
 	}
 
+	public void reset() {
+		mValues = new float[0];
+		invalidate();
+	}
+
 	public void updateVisualizer(ArrayList<String> wave) {
 		mValues = new float[wave == null ? 0 : wave.size()];
 		for (int i = 0; i < mValues.length; i++) {
