@@ -1,6 +1,5 @@
 package comm.cchong.PersonCenter;
 
-import static comm.cchong.PersonCenter.UserCentreTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,10 +13,8 @@ import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.core.StepCount
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
-import comm.cchong.stubserver.StubServer;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,21 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsActivityTest {
+public class SettingsActivityTest extends UserCentreTests {
 
-	private StubServer mServer;
 	private SettingsActivity mActivity;
 
 	@Before
 	public void start() throws Exception {
-		mServer = UserCentreTests.startWithUsers();
 		mServer.data.insert("versions", new JSONObject().put("app", "health").put("version", "9.9.9"));
 		mActivity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-	}
-
-	@After
-	public void stop() {
-		mServer.stop();
 	}
 
 	@Test

@@ -1,6 +1,5 @@
 package comm.cchong.PersonCenter;
 
-import static comm.cchong.PersonCenter.UserCentreTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,11 +15,8 @@ import android.widget.TextView;
 
 import comm.cchong.BreathRate.R;
 import comm.cchong.PersonCenter.MyTopic.MyFeedbackTopicActivity;
-import comm.cchong.stubserver.StubServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,19 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class SuggestionActivityTest {
-
-	private StubServer mServer;
-
-	@Before
-	public void start() throws Exception {
-		mServer = UserCentreTests.startWithUsers();
-	}
-
-	@After
-	public void stop() {
-		mServer.stop();
-	}
+public class SuggestionActivityTest extends UserCentreTests {
 
 	@Test
 	public void feedbackNeedsASatisfactionAndATextAndIsListedAfterwards() throws Exception {

@@ -1,6 +1,5 @@
 package comm.cchong.PersonCenter;
 
-import static comm.cchong.PersonCenter.UserCentreTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.FragmentActivity;
@@ -10,31 +9,16 @@ import android.widget.TextView;
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
-import comm.cchong.stubserver.StubServer;
 import comm.cchong.user.model.CCUser;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class UserCenterFragmentTest {
-
-	private StubServer mServer;
-
-	@Before
-	public void start() throws Exception {
-		mServer = UserCentreTests.startWithUsers();
-	}
-
-	@After
-	public void stop() {
-		mServer.stop();
-	}
+public class UserCenterFragmentTest extends UserCentreTests {
 
 	private FragmentActivity open() {
 		FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -9,25 +9,34 @@ import comm.cchong.stubserver.StubServer;
 import comm.cchong.user.model.CCUser;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 
 import java.util.concurrent.Callable;
 
 /**
  * The user centre tests' start: the stub server with two accounts, amy (logged in) and bob.
  */
-public class UserCentreTests {
+public abstract class UserCentreTests {
 
-	public static StubServer startWithUsers() throws Exception {
-		StubServer server = StubServer.start();
+	protected StubServer mServer;
+
+	@Before
+	public void startWithUsers() throws Exception {
+		mServer = StubServer.start();
 		for (String name : new String[] {"amy", "bob"}) {
-			server.data.insert("users", new JSONObject().put("Username", name).put("Password", "pw").put("Nickname",
+			mServer.data.insert("users", new JSONObject().put("Username", name).put("Password", "pw").put("Nickname",
 					name.substring(0, 1).toUpperCase() + name.substring(1)).put("Photo", "").put("Coin", 0).put("Type", ""));
 		}
 		CCUser amy = new CCUser();
 		amy.Username = "amy";
 		amy.Password = "pw";
 		BloodApp.getInstance().setCCUser(amy);
-		return server;
+	}
+
+	@After
+	public void stopServer() {
+		mServer.stop();
 	}
 
 	/** Runs the main looper until the condition holds, for at most 5 s. */

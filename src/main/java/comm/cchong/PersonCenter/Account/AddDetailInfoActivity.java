@@ -17,12 +17,9 @@ import comm.cchong.G7Annotation.Annotation.ClickResponder;
 import comm.cchong.G7Annotation.Annotation.ContentView;
 import comm.cchong.G7Annotation.Annotation.ViewBinding;
 import comm.cchong.PersonCenter.UserPage.ItemValueResponse;
-import comm.cchong.PersonCenter.Web.ResultUrlOperation;
 import comm.cchong.PersonCenter.api.request.ModifyNameRequest;
 import comm.cchong.PersonCenter.api.request.ModifyPhotoRequest;
 import comm.cchong.user.model.CCUser;
-
-import java.net.URLEncoder;
 
 /**
  * The user's profile: name, photo, sex, age, height and weight. Height and weight start from the
@@ -86,10 +83,8 @@ public class AddDetailInfoActivity extends CCSupportNetworkActivity {
 		mWeightGallery.setRange(2, 300, mWeight);
 		mWeightGallery.setOnValueSelectListener(new WeightChangeListener(this));
 		findViewById(R.id.detail_info_save).setOnClickListener(new SaveDetailInfoClickListener(this));
-		String query = "http://www.health-app.example/api/do_user.php?Action=getLatestValue&username="
-				+ URLEncoder.encode(user.Username) + "&type=";
-		getScheduler().sendOperation(new ResultUrlOperation(query + "stature", ItemValueResponse.class, new HeightSyncCallback(this)));
-		getScheduler().sendOperation(new ResultUrlOperation(query + "weight", ItemValueResponse.class, new WeightSyncCallback(this)));
+		getScheduler().sendOperation(ItemValueResponse.request(user.Username, "stature", new HeightSyncCallback(this)));
+		getScheduler().sendOperation(ItemValueResponse.request(user.Username, "weight", new WeightSyncCallback(this)));
 	}
 
 	@ClickResponder(idStr = {"detail_info_male", "detail_info_female"})

@@ -13,10 +13,7 @@ import comm.cchong.G7Annotation.Annotation.ClickResponder;
 import comm.cchong.G7Annotation.Annotation.ContentView;
 import comm.cchong.G7Annotation.Annotation.ViewBinding;
 import comm.cchong.PersonCenter.UserPage.ItemValueResponse;
-import comm.cchong.PersonCenter.Web.ResultUrlOperation;
 import comm.cchong.user.model.CCUser;
-
-import java.net.URLEncoder;
 
 /**
  * The BMI calculator: sex, age, height and weight give the BMI and its evaluation; height, weight
@@ -69,10 +66,8 @@ public class BmiCalActivity extends CCSupportNetworkActivity {
 		mWeightGallery.setRange(2, 300, mWeight);
 		mWeightGallery.setOnValueSelectListener(new BmiWeightPickerListener(this));
 		findViewById(R.id.bmi_calc).setOnClickListener(new BmiCalcClickListener(this));
-		String query = "http://www.health-app.example/api/do_user.php?Action=getLatestValue&username="
-				+ URLEncoder.encode(user.Username) + "&type=";
-		getScheduler().sendOperation(new ResultUrlOperation(query + "stature", ItemValueResponse.class, new HeightRecordCallback(this)));
-		getScheduler().sendOperation(new ResultUrlOperation(query + "weight", ItemValueResponse.class, new WeightRecordCallback(this)));
+		getScheduler().sendOperation(ItemValueResponse.request(user.Username, "stature", new HeightRecordCallback(this)));
+		getScheduler().sendOperation(ItemValueResponse.request(user.Username, "weight", new WeightRecordCallback(this)));
 	}
 
 	@ClickResponder(idStr = {"bmi_male", "bmi_female"})

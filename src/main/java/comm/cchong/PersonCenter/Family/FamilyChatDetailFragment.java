@@ -9,15 +9,11 @@ import comm.cchong.BBS.BBSUtils;
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.Network.Operation;
 import comm.cchong.BloodAssistant.Network.OperationListener;
-import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BreathRate.R;
-import comm.cchong.Common.BaseFragment.ListState;
-import comm.cchong.Common.BaseFragment.RemoteDataList2Fragment;
 import comm.cchong.Common.Widget.WebImageView;
-import comm.cchong.G7Annotation.Adapter.G7BaseAdapter;
 import comm.cchong.G7Annotation.Annotation.ContentView;
 import comm.cchong.G7Annotation.Annotation.ViewBinding;
-import comm.cchong.PersonCenter.MyMsg.MyMsgItem;
+import comm.cchong.PersonCenter.MyMsg.MyMsgListFragment;
 import comm.cchong.PersonCenter.UserPage.UserHeaderInfo;
 import comm.cchong.PersonCenter.UserPage.UserPageInfo;
 import comm.cchong.PersonCenter.Web.ResultUrlOperation;
@@ -25,7 +21,6 @@ import comm.cchong.PersonCenter.Web.UrlOperation;
 import comm.cchong.user.model.CCUser;
 
 import java.net.URLEncoder;
-import java.util.List;
 
 /**
  * The chat with another user (mMobile): the messages between the two, a header with his photo,
@@ -33,7 +28,7 @@ import java.util.List;
  * that ask him to take a check (state 1) or a training (state 2).
  */
 @ContentView(id = R.layout.fragment_family_chat)
-public class FamilyChatDetailFragment extends RemoteDataList2Fragment {
+public class FamilyChatDetailFragment extends MyMsgListFragment {
 	private static final String API = "http://www.health-service.example/api/";
 
 	@ViewBinding(id = R.id.et_sendmessage)
@@ -59,23 +54,6 @@ public class FamilyChatDetailFragment extends RemoteDataList2Fragment {
 	String mFriendName = "";
 	boolean mbFun;
 	boolean mbFriend;
-
-	@Override
-	protected int getBatchSize() {
-		return 20;
-	}
-
-	@Override
-	protected boolean isLoadMoreEnabled() {
-		return true;
-	}
-
-	@Override
-	protected G7BaseAdapter getListAdapter() {
-		G7BaseAdapter adapter = new G7BaseAdapter(getActivity());
-		adapter.setHolderForObject(MyMsgItem.class, FamilyMsgViewHolder.class);
-		return adapter;
-	}
 
 	@Override
 	protected void initView(View view) {
@@ -115,6 +93,11 @@ public class FamilyChatDetailFragment extends RemoteDataList2Fragment {
 		view.findViewById(R.id.chat_exe_cancel).setOnClickListener(back);
 	}
 
+	/** The messages load once the other user is known (initData). */
+	@Override
+	protected void showMessagesWith(String userface) {
+	}
+
 	/** Opens the chat with the user of that account; his messages to the user count as read. */
 	public void initData(String mobile, String nickname, String userface, String relation) {
 		mMobile = mobile;
@@ -122,16 +105,12 @@ public class FamilyChatDetailFragment extends RemoteDataList2Fragment {
 		mUsrface = userface;
 		mFriendName = relation;
 		mbFriend = !TextUtils.isEmpty(relation);
-		CCUser me = BloodApp.getInstance().getCCUser();
-		FamilyMsgViewHolder.setUserName(me.Username);
-		FamilyMsgViewHolder.setMyName(me.Photo);
-		FamilyMsgViewHolder.setUserFace(userface);
 		resetUserHeaderInfo();
 		getScheduler().sendOperation(new ResultUrlOperation(API + "do_user_friends.php?Action=getUserHeaderInfo&username="
 				+ me() + "&target=" + enc(mMobile), UserHeaderInfo.class, new FamilyChatHeaderCallback(this)));
 		getScheduler().sendOperation(new UrlOperation(API + "do_msg.php?Action=setFriendMsgReaded&username=" + me() + "&from="
 				+ enc(mMobile), new EmptyResultCallback(this, getActivity())));
-		loadDataList(false, false);
+		super.showMessagesWith(userface);
 	}
 
 	@Override
@@ -142,20 +121,6 @@ public class FamilyChatDetailFragment extends RemoteDataList2Fragment {
 	@Override
 	protected OperationListener getWebOperationCallback(int start) {
 		return new ListRefreshCallback(this, getActivity(), start, super.getWebOperationCallback(start));
-	}
-
-	@Override
-	protected void refreshListView(boolean loadingMore, OperationResult result) {
-		List<MyMsgItem> page = ((FamilyMsgListResult) result.getData()).list;
-		if (!loadingMore) {
-			mDataArray.clear();
-			mAdapter.clearItems();
-		}
-		mDataArray.addAll(page);
-		mAdapter.addGroup(page, null);
-		mAdapter.notifyDataSetChanged();
-		setListStatus(mDataArray.isEmpty() ? ListState.STATE_EMPTY : ListState.STATE_IDLE);
-		enableLoadMore(page.size() >= getBatchSize());
 	}
 
 	void onSubmit() {

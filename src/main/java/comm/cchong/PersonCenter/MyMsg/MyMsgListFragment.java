@@ -44,10 +44,15 @@ public class MyMsgListFragment extends RemoteDataList2Fragment {
 	@Override
 	protected void initView(View view) {
 		super.initView(view);
+		showMessagesWith("");
+	}
+
+	/** Shows the messages (the photos for those from the user and from the other one) and loads them. */
+	protected void showMessagesWith(String userface) {
 		CCUser me = BloodApp.getInstance().getCCUser();
 		FamilyMsgViewHolder.setUserName(me.Username);
 		FamilyMsgViewHolder.setMyName(me.Photo);
-		FamilyMsgViewHolder.setUserFace("");
+		FamilyMsgViewHolder.setUserFace(userface);
 		loadDataList(false, false);
 	}
 
@@ -58,7 +63,7 @@ public class MyMsgListFragment extends RemoteDataList2Fragment {
 	}
 
 	@Override
-	protected void refreshListView(boolean loadingMore, OperationResult result) {
+	public void refreshListView(boolean loadingMore, OperationResult result) {
 		List<MyMsgItem> page = ((FamilyMsgListResult) result.getData()).list;
 		if (!loadingMore) {
 			mDataArray.clear();

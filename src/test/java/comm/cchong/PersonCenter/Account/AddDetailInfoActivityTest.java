@@ -1,6 +1,5 @@
 package comm.cchong.PersonCenter.Account;
 
-import static comm.cchong.PersonCenter.UserCentreTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.DialogFragment;
@@ -11,11 +10,8 @@ import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.Utility.StoragePaths;
 import comm.cchong.PersonCenter.UserCentreTests;
-import comm.cchong.stubserver.StubServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,19 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-public class AddDetailInfoActivityTest {
-
-	private StubServer mServer;
-
-	@Before
-	public void start() throws Exception {
-		mServer = UserCentreTests.startWithUsers();
-	}
-
-	@After
-	public void stop() {
-		mServer.stop();
-	}
+public class AddDetailInfoActivityTest extends UserCentreTests {
 
 	@Test
 	public void profileNamePhotoAndBodyAreSaved() throws Exception {

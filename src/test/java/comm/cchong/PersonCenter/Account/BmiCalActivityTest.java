@@ -1,6 +1,5 @@
 package comm.cchong.PersonCenter.Account;
 
-import static comm.cchong.PersonCenter.UserCentreTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,10 +10,8 @@ import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
 import comm.cchong.PersonCenter.UserCentreTests;
-import comm.cchong.stubserver.StubServer;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,19 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class BmiCalActivityTest {
-
-	private StubServer mServer;
+public class BmiCalActivityTest extends UserCentreTests {
 
 	@Before
 	public void start() throws Exception {
-		mServer = UserCentreTests.startWithUsers();
 		PreferenceUtils.set(RuntimeEnvironment.getApplication(), "unit_setting", 0);
-	}
-
-	@After
-	public void stop() {
-		mServer.stop();
 	}
 
 	/** The server's latest height (175) and weight (70) give BMI 22.86, stored with them. */

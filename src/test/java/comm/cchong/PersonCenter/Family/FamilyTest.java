@@ -1,6 +1,5 @@
 package comm.cchong.PersonCenter.Family;
 
-import static comm.cchong.PersonCenter.UserCentreTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -9,11 +8,8 @@ import android.widget.TextView;
 
 import comm.cchong.BreathRate.R;
 import comm.cchong.PersonCenter.UserCentreTests;
-import comm.cchong.stubserver.StubServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,19 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class FamilyTest {
-
-	private StubServer mServer;
-
-	@Before
-	public void start() throws Exception {
-		mServer = UserCentreTests.startWithUsers();
-	}
-
-	@After
-	public void stop() {
-		mServer.stop();
-	}
+public class FamilyTest extends UserCentreTests {
 
 	@Test
 	public void addedMemberIsStoredAndListed() throws Exception {

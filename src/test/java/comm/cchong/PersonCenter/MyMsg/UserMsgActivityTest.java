@@ -1,6 +1,5 @@
 package comm.cchong.PersonCenter.MyMsg;
 
-import static comm.cchong.PersonCenter.UserCentreTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,30 +11,15 @@ import android.widget.TextView;
 
 import comm.cchong.BreathRate.R;
 import comm.cchong.PersonCenter.UserCentreTests;
-import comm.cchong.stubserver.StubServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class UserMsgActivityTest {
-
-	private StubServer mServer;
-
-	@Before
-	public void start() throws Exception {
-		mServer = UserCentreTests.startWithUsers();
-	}
-
-	@After
-	public void stop() {
-		mServer.stop();
-	}
+public class UserMsgActivityTest extends UserCentreTests {
 
 	/** bob added amy to his family; her message's button adds him back and marks the message read. */
 	@Test

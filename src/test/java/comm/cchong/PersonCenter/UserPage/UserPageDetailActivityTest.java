@@ -1,6 +1,5 @@
 package comm.cchong.PersonCenter.UserPage;
 
-import static comm.cchong.PersonCenter.UserCentreTests.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +9,7 @@ import android.widget.TextView;
 import comm.cchong.BreathRate.R;
 import comm.cchong.PersonCenter.UserCentreTests;
 import comm.cchong.PersonCenter.Family.FamilyChatDetailActivity;
-import comm.cchong.stubserver.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,19 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class UserPageDetailActivityTest {
-
-	private StubServer mServer;
-
-	@Before
-	public void start() throws Exception {
-		mServer = UserCentreTests.startWithUsers();
-	}
-
-	@After
-	public void stop() {
-		mServer.stop();
-	}
+public class UserPageDetailActivityTest extends UserCentreTests {
 
 	@Test
 	public void showsTheUserFollowsHimAndOpensTheChat() throws Exception {
