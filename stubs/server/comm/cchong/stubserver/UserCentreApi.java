@@ -149,7 +149,8 @@ class UserCentreApi {
 			public JSONObject answer(Map<String, String> params) throws Exception {
 				JSONArray list = new JSONArray();
 				for (JSONObject row : data.find("family", "username", params.get("username"))) {
-					JSONObject user = data.find("users", "Username", row.optString("mobile")).get(0);
+					List<JSONObject> users = data.find("users", "Username", row.optString("mobile"));
+					JSONObject user = users.isEmpty() ? new JSONObject() : users.get(0);
 					if (!row.optBoolean("removed")) {
 						list.put(new JSONObject().put("mobile", row.optString("mobile")).put("relation", row.optString("relation"))
 								.put("nickname", user.optString("Nickname")).put("userface", user.optString("Photo")));
