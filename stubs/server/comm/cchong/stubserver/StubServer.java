@@ -56,6 +56,7 @@ public class StubServer {
 		TaskApi.register(stub);
 		BbsApi.register(stub);
 		UserApi.register(stub);
+		UserCentreApi.register(stub);
 		PedometerApi.register(stub);
 		CoinApi.register(stub);
 		BannerApi.register(stub);
