@@ -1,9 +1,9 @@
 package comm.cchong.MainPage;
 
 class CheckUpdateRunnable implements Runnable {
-    final MainActivity2 activity;
+    final MainActivity activity;
 
-    CheckUpdateRunnable(MainActivity2 activity) {
+    CheckUpdateRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

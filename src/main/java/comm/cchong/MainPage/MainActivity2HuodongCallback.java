@@ -10,9 +10,9 @@ import comm.cchong.G7Annotation.Navigator.NV;
  * request, shows nothing.
  */
 class MainActivity2HuodongCallback implements OperationListener {
-    final MainActivity2 activity;
+    final MainActivity activity;
 
-    MainActivity2HuodongCallback(MainActivity2 activity) {
+    MainActivity2HuodongCallback(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -11,13 +11,13 @@ import comm.cchong.PersonCenter.Net.Api.LoginResponse;
 import comm.cchong.user.model.CCUser;
 
 /**
- * Handles a login result for MainActivity2. Only status "success" changes anything.
+ * Handles a login result for the main screen. Only status "success" changes anything.
  */
 class MainActivity2LoginResultHandler extends OperationCallback {
-    final MainActivity2 activity;
+    final MainActivity activity;
     final String password;
 
-    MainActivity2LoginResultHandler(MainActivity2 activity, Context context, String password) {
+    MainActivity2LoginResultHandler(MainActivity activity, Context context, String password) {
         super(context);
         this.activity = activity;
         this.password = password;

@@ -10,9 +10,9 @@ import comm.cchong.Common.Utility.AppMarketUtils;
  * prompt is handled either way.
  */
 class MainActivity2RateDialogListener implements DialogInterface.OnClickListener {
-    final MainActivity2 activity;
+    final MainActivity activity;
 
-    MainActivity2RateDialogListener(MainActivity2 activity) {
+    MainActivity2RateDialogListener(MainActivity activity) {
         this.activity = activity;
     }
 

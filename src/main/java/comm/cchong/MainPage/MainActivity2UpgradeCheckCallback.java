@@ -13,9 +13,9 @@ import comm.cchong.Common.Dialog.AlertDialogFragment;
  * Shows an upgrade dialog when force_version is set and this build's number is lower than it.
  */
 class MainActivity2UpgradeCheckCallback implements OperationListener {
-    final MainActivity2 activity;
+    final MainActivity activity;
 
-    MainActivity2UpgradeCheckCallback(MainActivity2 activity) {
+    MainActivity2UpgradeCheckCallback(MainActivity activity) {
         this.activity = activity;
     }
 

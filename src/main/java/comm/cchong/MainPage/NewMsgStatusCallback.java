@@ -11,10 +11,10 @@ import comm.cchong.user.model.CCUser;
  * Sets the new-message badge and the user's bHasNewMsg flag from the check result.
  */
 class NewMsgStatusCallback implements OperationListener {
-    final MainActivity2 activity;
+    final MainActivity activity;
     final CCUser user;
 
-    NewMsgStatusCallback(MainActivity2 activity, CCUser user) {
+    NewMsgStatusCallback(MainActivity activity, CCUser user) {
         this.activity = activity;
         this.user = user;
     }

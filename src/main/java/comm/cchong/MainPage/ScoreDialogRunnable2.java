@@ -4,9 +4,9 @@ package comm.cchong.MainPage;
  * Posted to run later. The dialog is shown only if the fragment views exist by then.
  */
 class ScoreDialogRunnable2 implements Runnable {
-    final MainActivity2 activity;
+    final MainActivity activity;
 
-    ScoreDialogRunnable2(MainActivity2 activity) {
+    ScoreDialogRunnable2(MainActivity activity) {
         this.activity = activity;
     }
 
