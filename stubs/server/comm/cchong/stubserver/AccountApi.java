@@ -77,7 +77,7 @@ class AccountApi {
 		server.on("do_default_en", "getUserCenterStatus", userCenterStatus);
 	}
 
-	private static boolean hasUnread(List<JSONObject> rows) {
+	static boolean hasUnread(List<JSONObject> rows) {
 		for (JSONObject row : rows) {
 			if (!row.optBoolean("readed")) {
 				return true;

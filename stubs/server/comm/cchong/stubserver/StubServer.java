@@ -60,6 +60,7 @@ public class StubServer {
 		CoinApi.register(stub);
 		BannerApi.register(stub);
 		AccountApi.register(stub);
+		MainPageApi.register(stub);
 		stub.mServer.start();
 		System.setProperty("cchong.server", stub.url());
 		return stub;
