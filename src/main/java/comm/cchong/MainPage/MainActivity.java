@@ -16,6 +16,8 @@ import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.Common.Dialog.AlertDialogFragment;
 import comm.cchong.Common.Widget.LockTouchViewPage;
+import comm.cchong.G7Annotation.Annotation.ContentView;
+import comm.cchong.G7Annotation.Annotation.ViewBinding;
 import comm.cchong.G7Annotation.Navigator.NV;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
 import comm.cchong.Measure.MeasureFixGuideActivity;
@@ -31,10 +33,16 @@ import java.util.ArrayList;
  * logs the stored account in (then checks for new messages), opens the guide once per version,
  * and a little later checks for a newer version and an event, and asks for a rating when due.
  */
+@ContentView(id = R.layout.activity_main)
 public class MainActivity extends CCSupportNetworkActivity {
 	static final long CHECK_DELAY = 3000;
 
+	@ViewBinding(id = R.id.main_pager)
+	LockTouchViewPage mViewPager;
+
+	@ViewBinding(id = R.id.main_tab_bar)
 	MainTabBar mTabBar;
+
 	boolean mFragmentViewCreated;
 	private final Handler mHandler = new Handler();
 
@@ -47,7 +55,6 @@ public class MainActivity extends CCSupportNetworkActivity {
 	protected void onContinueCreate(Bundle savedInstanceState) {
 		super.onContinueCreate(savedInstanceState);
 		LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(BloodApp.ACTION_APP_INIT));
-		setContentView(R.layout.activity_main);
 		ArrayList<TabItem> tabs = new ArrayList<TabItem>();
 		tabs.add(new TabItem("measure", getString(R.string.tab_bar_measure)));
 		tabs.add(new TabItem("data", getString(R.string.tab_bar_data)));
@@ -56,10 +63,8 @@ public class MainActivity extends CCSupportNetworkActivity {
 		tabs.add(new TabItem("usercenter", getString(R.string.tab_bar_user_center)));
 		MainPagerAdapter adapter = new MainPagerAdapter(this, getSupportFragmentManager());
 		adapter.setTabs(tabs);
-		LockTouchViewPage pager = (LockTouchViewPage) findViewById(R.id.main_pager);
-		pager.setAdapter(adapter);
-		mTabBar = (MainTabBar) findViewById(R.id.main_tab_bar);
-		mTabBar.setTabs(tabs, pager);
+		mViewPager.setAdapter(adapter);
+		mTabBar.setTabs(tabs, mViewPager);
 
 		login();
 		String guideKey = "guide_" + AppVersion.getShortAppVersion();

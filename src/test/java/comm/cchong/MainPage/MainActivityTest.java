@@ -56,7 +56,7 @@ public class MainActivityTest {
 	public void eachTabShowsItsFragment() throws Exception {
 		MainActivity main = launch();
 		assertEquals(MeasureFixGuideActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-		MainPagerAdapter adapter = (MainPagerAdapter) ((android.support.v4.view.ViewPager) main.findViewById(R.id.main_pager)).getAdapter();
+		MainPagerAdapter adapter = (MainPagerAdapter) main.mViewPager.getAdapter();
 		String[] types = {"measure", "data", "healthplan", "forum", "usercenter"};
 		for (int i = 0; i < types.length; i++) {
 			main.mTabBar.getChildAt(i).performClick();
