@@ -63,6 +63,7 @@ public class StubServer {
 		AccountApi.register(stub);
 		MeasureApi.register(stub);
 		PlanApi.register(stub);
+		MainPageApi.register(stub);
 		stub.mServer.start();
 		System.setProperty("cchong.server", stub.url());
 		return stub;
