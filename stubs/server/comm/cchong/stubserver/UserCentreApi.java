@@ -15,8 +15,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * the family and follows (/api/do_user_friends.php; "family" rows username, mobile, relation and the
  * forum's "notices" rows username, notice_username, is_deleted), messages (/api/do_msg.php;
  * "messages" rows msg_id, username = the receiver, msg_username = the sender, type, msg_title,
- * msg_content, msg_date, buttons, readed) and the latest version (/api/do_version.php checkVersion,
- * from "versions" rows).
+ * msg_content, msg_date, buttons, readed). The latest version (do_version.php checkVersion) is
+ * MainPageApi's.
  */
 class UserCentreApi {
 
@@ -102,16 +102,6 @@ class UserCentreApi {
 						.put("Photo", params.get("headimgurl")).put("Coin", 0).put("Sex", "").put("Age", 0).put("Type", "weixin").put("Fix", "")
 						.put("FixTime", "").put("isAdmin", false)) : users.get(0);
 				return result("success", "").put("res", withoutPassword(user));
-			}
-		});
-		server.on("do_version", "checkVersion", new StubServer.Action() {
-			@Override
-			public JSONObject answer(Map<String, String> params) throws Exception {
-				List<JSONObject> versions = data.find("versions", "app", "health");
-				if (versions.isEmpty()) {
-					return result("failed", "");
-				}
-				return result("success", "").put("latest_version", versions.get(versions.size() - 1).optString("version"));
 			}
 		});
 		StubServer.Action addFamily = new StubServer.Action() {

@@ -4,7 +4,7 @@ import comm.cchong.BloodApp.AppVersion;
 import comm.cchong.BloodAssistant.Network.Operation;
 import comm.cchong.BloodAssistant.Network.OperationListener;
 import comm.cchong.BloodAssistant.Network.OperationResult;
-import comm.cchong.BloodAssistant.operation.http.VersionCheckResponse;
+import comm.cchong.BloodAssistant.operation.data.VersionCheckResult;
 import comm.cchong.BreathRate.R;
 
 class CheckVersionCallback implements OperationListener {
@@ -24,7 +24,7 @@ class CheckVersionCallback implements OperationListener {
     @Override
     public void operationExecutedSuccess(Operation operation, OperationResult operationResult) {
         try {
-            VersionCheckResponse versionCheckResponse = (VersionCheckResponse) operationResult.getData();
+            VersionCheckResult versionCheckResponse = (VersionCheckResult) operationResult.getData();
             if ("success".equals(versionCheckResponse.status)) {
                 String shortApiVersion = AppVersion.getShortApiVersion();
                 String str = versionCheckResponse.latest_version;

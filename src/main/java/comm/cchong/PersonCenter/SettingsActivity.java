@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.core.StepCounterManager;
-import comm.cchong.BloodAssistant.operation.http.VersionCheckResponse;
+import comm.cchong.BloodAssistant.operation.data.VersionCheckResult;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.Common.Utility.StoragePaths;
@@ -54,7 +54,7 @@ public class SettingsActivity extends CCSupportNetworkActivity {
 		}
 		findViewById(R.id.settings_change_pwd).setOnClickListener(new ChangePwdClickListener(this));
 		findViewById(R.id.settings_unit).setOnClickListener(new UnitChangeClickListener(this));
-		getScheduler().sendOperation(new ResultUrlOperation(API + "do_version.php?Action=checkVersion", VersionCheckResponse.class,
+		getScheduler().sendOperation(new ResultUrlOperation(API + "do_version.php?Action=checkVersion", VersionCheckResult.class,
 				new CheckVersionCallback(this)));
 	}
 
