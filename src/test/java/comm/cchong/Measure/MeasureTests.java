@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 
@@ -25,8 +26,12 @@ public class MeasureTests {
 		return RuntimeEnvironment.getApplication();
 	}
 
-	/** The fragment on screen in a plain host activity. */
+	/**
+	 * The fragment on screen in a plain host activity. The measure tab's waves repeat without end, so
+	 * the choreographer is paused: frames run only as idle() moves the clock.
+	 */
 	public static <T extends Fragment> T show(T fragment) {
+		ShadowChoreographer.setPaused(true);
 		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
 		idle();
@@ -65,8 +70,16 @@ public class MeasureTests {
 		return LocalDataStore.getInstance(context()).getTijianItemByDay(LocalDataStore.getCurrentDate(), key).getValue();
 	}
 
+	/**
+	 * Runs what is due on the main looper. With the choreographer paused it also moves the clock one
+	 * frame on: a view that asked for layout holds back posted messages until its next frame.
+	 */
 	public static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
+		if (ShadowChoreographer.isPaused()) {
+			shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+		} else {
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 
 	/** Runs the main looper until the condition holds, for at most five seconds. */
