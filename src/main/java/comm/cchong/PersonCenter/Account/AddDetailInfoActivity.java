@@ -3,20 +3,16 @@ package comm.cchong.PersonCenter.Account;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
-import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.Common.Dialog.ChoosePhotoDialogFragment;
 import comm.cchong.Common.View.OnValueSelectListener;
 import comm.cchong.Common.Widget.WebImageView;
 import comm.cchong.G7Annotation.Annotation.ClickResponder;
 import comm.cchong.G7Annotation.Annotation.ContentView;
 import comm.cchong.G7Annotation.Annotation.ViewBinding;
-import comm.cchong.PersonCenter.UserPage.ItemValueResponse;
 import comm.cchong.PersonCenter.api.request.ModifyNameRequest;
 import comm.cchong.PersonCenter.api.request.ModifyPhotoRequest;
 import comm.cchong.user.model.CCUser;
@@ -26,49 +22,23 @@ import comm.cchong.user.model.CCUser;
  * newer of the server's and today's local records and are stored locally on save.
  */
 @ContentView(id = R.layout.activity_add_detail_info)
-public class AddDetailInfoActivity extends CCSupportNetworkActivity {
+public class AddDetailInfoActivity extends BodyFormActivity {
 	@ViewBinding(id = R.id.detail_info_name)
 	TextView nameView;
 	@ViewBinding(id = R.id.detail_info_photo)
 	WebImageView photoView;
-	@ViewBinding(id = R.id.detail_info_male)
-	private RadioButton mMaleButton;
-	@ViewBinding(id = R.id.detail_info_female)
-	private RadioButton mFemaleButton;
-	@ViewBinding(id = R.id.detail_info_age)
-	private ValueGallery mAgeGallery;
-	@ViewBinding(id = R.id.detail_info_height)
-	ValueGallery mHeightGallery;
-	@ViewBinding(id = R.id.detail_info_weight)
-	ValueGallery mWeightGallery;
 
-	int mHeight = 170;
-	int mWeight = 60;
-	int mAge = 30;
-	boolean mbMale = true;
 	String mUploadFilePath;
-	LocalDataStore helper;
 
 	@Override
 	protected void onContinueCreate(Bundle savedInstanceState) {
 		super.onContinueCreate(savedInstanceState);
 		setTitle(R.string.cc_usercenter_my_detail);
-		helper = LocalDataStore.getInstance(this);
 		CCUser user = BloodApp.getInstance().getCCUser();
 		nameView.setText(CCUser.getUsableNickname(this, user.Nickname));
 		photoView.setDefaultResourceId(R.drawable.icon_default_user_photo);
 		photoView.setImageURL(user.getUsablePhoto(), this);
-		mbMale = !"female".equals(user.Sex);
-		(mbMale ? mMaleButton : mFemaleButton).setChecked(true);
-		if (user.Age > 0) {
-			mAge = user.Age;
-		}
-		if (BloodApp.getInstance().isUSUnit()) {
-			mHeight = 67;
-			mWeight = 132;
-		}
-		mAgeGallery.setRange(1, 120, mAge);
-		mAgeGallery.setOnValueSelectListener(new OnValueSelectListener() {
+		setUpBodyForm(new OnValueSelectListener() {
 			@Override
 			public void onValueChanged(int value) {
 				mAge = value;
@@ -77,19 +47,8 @@ public class AddDetailInfoActivity extends CCSupportNetworkActivity {
 			@Override
 			public void onNothingSelected() {
 			}
-		});
-		mHeightGallery.setRange(30, 250, mHeight);
-		mHeightGallery.setOnValueSelectListener(new HeightChangeListener(this));
-		mWeightGallery.setRange(2, 300, mWeight);
-		mWeightGallery.setOnValueSelectListener(new WeightChangeListener(this));
+		}, new HeightChangeListener(this), new WeightChangeListener(this), new HeightSyncCallback(this), new WeightSyncCallback(this));
 		findViewById(R.id.detail_info_save).setOnClickListener(new SaveDetailInfoClickListener(this));
-		getScheduler().sendOperation(ItemValueResponse.request(user.Username, "stature", new HeightSyncCallback(this)));
-		getScheduler().sendOperation(ItemValueResponse.request(user.Username, "weight", new WeightSyncCallback(this)));
-	}
-
-	@ClickResponder(idStr = {"detail_info_male", "detail_info_female"})
-	protected void onSexClicked(View view) {
-		mbMale = view.getId() == R.id.detail_info_male;
 	}
 
 	@ClickResponder(id = R.id.detail_info_name)

@@ -42,10 +42,10 @@ public class AddDetailInfoActivityTest extends UserCentreTests {
 		assertEquals("face.jpg", amy.getString("Photo"));
 		assertEquals("jpeg", new String(mServer.data.uploads.get("face.jpg"), "UTF-8"));
 
-		activity.findViewById(R.id.detail_info_female).performClick();
+		activity.findViewById(R.id.body_female).performClick();
 		activity.findViewById(R.id.detail_info_save).performClick();
-		waitUntil(() -> "female".equals(amy.optString("Sex")));
-		assertEquals("female", BloodApp.getInstance().getCCUser().Sex);
+		waitUntil(() -> "female".equals(BloodApp.getInstance().getCCUser().Sex));
+		assertEquals("female", amy.getString("Sex"));
 		assertEquals("67in", LocalDataStore.getInstance(activity).getTijianItemByDay(LocalDataStore.getCurrentDate(), "stature").getValue());
 	}
 }

@@ -33,8 +33,8 @@ public class BmiCalActivityTest extends UserCentreTests {
 		mServer.data.insert("records", new JSONObject().put("username", "amy").put("type", "stature").put("value", "175.0").put("tick", "5"));
 		mServer.data.insert("records", new JSONObject().put("username", "amy").put("type", "weight").put("value", "70").put("tick", "5"));
 		final BmiCalActivity activity = Robolectric.buildActivity(BmiCalActivity.class).setup().get();
-		waitUntil(() -> ((ValueGallery) activity.findViewById(R.id.bmi_height)).getValue() == 175
-				&& ((ValueGallery) activity.findViewById(R.id.bmi_weight)).getValue() == 70);
+		waitUntil(() -> ((ValueGallery) activity.findViewById(R.id.body_height)).getValue() == 175
+				&& ((ValueGallery) activity.findViewById(R.id.body_weight)).getValue() == 70);
 		activity.findViewById(R.id.bmi_calc).performClick();
 		assertEquals("22.86", ((TextView) activity.findViewById(R.id.bmi_value)).getText().toString());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.bmi_content).getVisibility());
