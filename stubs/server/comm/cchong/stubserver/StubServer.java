@@ -62,6 +62,8 @@ public class StubServer {
 		BannerApi.register(stub);
 		AccountApi.register(stub);
 		MeasureApi.register(stub);
+		PlanApi.register(stub);
+		MainPageApi.register(stub);
 		stub.mServer.start();
 		System.setProperty("cchong.server", stub.url());
 		return stub;
