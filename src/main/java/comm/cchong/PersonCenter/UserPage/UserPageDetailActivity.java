@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import comm.cchong.BBS.BBSHomeTabFragment;
 import comm.cchong.BBS.BBSUtils;
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.Network.Operation;
@@ -24,8 +25,8 @@ import comm.cchong.user.model.CCUser;
 import java.net.URLEncoder;
 
 /**
- * A user's page: his photo, name and relation to the user; another user's page also lets the
- * user follow him and chat with him.
+ * A user's page: his photo, name and relation to the user, and the topics he started; another
+ * user's page also lets the user follow him and chat with him.
  */
 @ContentView(id = R.layout.activity_user_page)
 public class UserPageDetailActivity extends CCSupportNetworkActivity {
@@ -55,6 +56,7 @@ public class UserPageDetailActivity extends CCSupportNetworkActivity {
 		mNoticeButton.setVisibility(self ? View.GONE : View.VISIBLE);
 		mChatButton.setVisibility(self ? View.GONE : View.VISIBLE);
 		send("getUserHeaderInfo", UserHeaderInfo.class);
+		((BBSHomeTabFragment) getSupportFragmentManager().findFragmentById(R.id.userpage_topics)).setUserId(mUsername);
 	}
 
 	private void send(String action, Class<? extends UserPageInfo> resultClass) {
