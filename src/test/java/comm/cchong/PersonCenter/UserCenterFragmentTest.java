@@ -20,6 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFragmentTest extends UserCentreTests {
 
+	/**
+	 * The tab in a plain activity: on the main screen a first tap on it also makes its neighbour, the
+	 * forum tab, whose own pager then fills itself inside the main pager's transaction and fails.
+	 */
 	private FragmentActivity open() {
 		FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 		activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserCenterFragment()).commit();
