@@ -6,15 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.PedometerActivity;
+import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Account.UserAccount;
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Algorithm.Utils.DateFormatUtil;
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.ListContent.CardAdapter;
 import comm.cchong.BreathRate.R;
+import comm.cchong.PersonCenter.Account.LoginActivity40_V2;
 import comm.cchong.stubserver.StubServer;
 
 import java.util.Calendar;
@@ -39,14 +40,7 @@ public class PedometerCompetitionFragmentTest {
 		mServer = StubServer.start();
 		mServer.data.insert("contestants", new JSONObject().put("contest", "steps").put("union_id", "wx-ann")
 				.put("nick_name", "Ann").put("figure", ""));
-		// Ann walked 3000 today; the two days before, the user won one and lost one, then won yesterday
 		steps("wx-ann", 0, 3000);
-		steps("wx-ann", -3, 2000);
-		steps("wx-me", -3, 1000);
-		steps("wx-ann", -2, 1000);
-		steps("wx-me", -2, 4000);
-		steps("wx-ann", -1, 1000);
-		steps("wx-me", -1, 6000);
 		mActivity = Robolectric.buildActivity(PedometerActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), PedometerActivity.class).putExtra("att", true)).setup().get();
 	}
@@ -63,12 +57,19 @@ public class PedometerCompetitionFragmentTest {
 		View row = list.getAdapter().getView(1, null, list);
 		assertEquals("Ann", text(row, R.id.card_textview_name));
 		assertEquals("3000", text(row, R.id.card_textview_step_friend));
-		assertEquals(1, mServer.data.find("contestants", "union_id", "wx-me").size());
+		assertEquals(1, mServer.data.find("contestants", "union_id", me()).size());
 	}
 
 	@Test
 	public void theStatisticsOfAnOpenedCardCountTheDaysWon() throws Exception {
 		ListView list = signIn();
+		// three days ago the user lost to Ann, then won the two days after
+		steps("wx-ann", -3, 2000);
+		steps(me(), -3, 1000);
+		steps("wx-ann", -2, 1000);
+		steps(me(), -2, 4000);
+		steps("wx-ann", -1, 1000);
+		steps(me(), -1, 6000);
 		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
 		((CardAdapter) list.getAdapter()).mStatisticListener.onClick(null);
 		DialogFragment dialog = null;
@@ -83,17 +84,21 @@ public class PedometerCompetitionFragmentTest {
 		assertEquals("2", text(dialog.getView(), R.id.card_textview_winmax_me));
 	}
 
-	/** The WeChat sign-in's answer, as its stand-in broadcasts it; then waits for the friends. */
+	/** Signs in with WeChat from the contest's first card, then waits for the friends. */
 	private ListView signIn() throws Exception {
-		LocalBroadcastManager.getInstance(mActivity).sendBroadcast(new Intent("auth_succeed")
-				.putExtra("headimgurl", "http://www.share-host.example/me.png").putExtra("nickname", "Me")
-				.putExtra("unionId", "wx-me"));
+		mActivity.findViewById(R.id.card_textview_button).performClick();
+		Intent weChat = shadowOf(mActivity).getNextStartedActivity();
+		Robolectric.buildActivity(LoginActivity40_V2.class, weChat).setup();
 		ListView list = (ListView) mActivity.findViewById(R.id.pedometer_competition_list);
 		for (int i = 0; i < 500 && list.getAdapter().getCount() < 2; i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		return list;
+	}
+
+	private String me() {
+		return UserAccount.getUser(mActivity).getUnionId();
 	}
 
 	private void steps(String unionId, int day, int steps) throws Exception {
