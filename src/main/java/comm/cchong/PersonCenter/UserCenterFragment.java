@@ -136,7 +136,7 @@ public class UserCenterFragment extends CCCheckNetworkFragment {
 		if(hasDoneToday("visionTrain5"))
 			count += 1 ;
 
-        if(hasDoneToday("visionTrain6"))
+        if(hasDoneToday("visionTrain7"))
             count += 1 ;
 
         if(hasDoneToday("bloodPressTrain1"))
