@@ -94,7 +94,8 @@ public class LungsBreatheMeasureActivityTest {
 
 	@Test
 	public void theDigitsPickedByHandAreTheStoredCapacity() {
-		LungsBreatheMeasureActivity activity = Robolectric.buildActivity(LungsBreatheMeasureActivity.class).setup().get();
+		ActivityController<LungsBreatheMeasureActivity> controller = Robolectric.buildActivity(LungsBreatheMeasureActivity.class).setup();
+		LungsBreatheMeasureActivity activity = controller.get();
 		LungsBreatheMeasureHandFragment hand = (LungsBreatheMeasureHandFragment) page(activity, 1);
 		((NumberPicker) hand.getView().findViewById(R.id.edit_info_1)).setValue(4);
 		((NumberPicker) hand.getView().findViewById(R.id.edit_info_3)).setValue(5);
@@ -104,6 +105,7 @@ public class LungsBreatheMeasureActivityTest {
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(LungsBreatheResultActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(4050, next.getIntExtra("rate", 0));
+		controller.pause(); // the microphone page stops listening, or it hears the next test's sound
 	}
 
 	@Test
