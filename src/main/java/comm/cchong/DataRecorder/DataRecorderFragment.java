@@ -25,6 +25,7 @@ import comm.cchong.BloodAssistant.data.HealthDataHelper;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseFragment.CCCheckFragment;
+import comm.cchong.HealthPlan.UpgradeClickListener;
 import comm.cchong.Common.Utility.SNSUtils.CChongShareDialogEn;
 import comm.cchong.Common.Widget.WebImageView;
 import comm.cchong.DataRecorder.Model.DataRecorderUnitUtils;
@@ -179,7 +180,7 @@ public class DataRecorderFragment extends CCCheckFragment implements
         mRootView = convertView;
 
         try {
-            this.mRootView.findViewById(R.id.cc_title_buy).setOnClickListener(new TitleBuyClickListener(this));
+            this.mRootView.findViewById(R.id.cc_title_buy).setOnClickListener(new UpgradeClickListener(this));
 
             this.mRootView.findViewById(R.id.cc_title_share).setOnClickListener(new OnClickListener() {
 

@@ -8,16 +8,17 @@ import android.view.View;
 import android.widget.Toast;
 
 import comm.cchong.BreathRate.R;
+import comm.cchong.Common.BaseFragment.CCCheckFragment;
 
 /**
  * Opens the store page for this app's package name plus "Pro". It tries the market: scheme first
  * and uses the https Play page when no app handles it.
  */
-class UpgradeClickListener implements View.OnClickListener{
+public class UpgradeClickListener implements View.OnClickListener{
 	
-	final HealthPlanFragment3 fragment;
+	final CCCheckFragment fragment;
 	
-	UpgradeClickListener(HealthPlanFragment3 fragment){
+	public UpgradeClickListener(CCCheckFragment fragment){
 		this.fragment = fragment;
 	}
 	
