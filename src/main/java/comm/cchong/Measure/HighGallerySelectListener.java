@@ -7,12 +7,12 @@ import android.widget.AdapterView;
  * Keeps the adapter's highlighted cell in step with the gallery. When nothing is selected, the old
  * highlight stays.
  */
-class HighGallerySelectListener implements AdapterView.OnItemSelectedListener {
+public class HighGallerySelectListener implements AdapterView.OnItemSelectedListener {
 
-	final MeasureFixByHandActivity activity;
+	final Object activity;
 	final NumberGalleryAdapter adapter;
 
-	HighGallerySelectListener(MeasureFixByHandActivity activity, NumberGalleryAdapter adapter) {
+	public HighGallerySelectListener(Object activity, NumberGalleryAdapter adapter) {
 		this.activity = activity;
 		this.adapter = adapter;
 	}

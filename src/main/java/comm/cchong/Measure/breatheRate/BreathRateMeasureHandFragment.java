@@ -8,6 +8,7 @@ import android.widget.Gallery;
 import android.widget.TextView;
 
 import comm.cchong.BreathRate.R;
+import comm.cchong.Measure.HighGallerySelectListener;
 import comm.cchong.Measure.NumberGalleryAdapter;
 import comm.cchong.Common.BaseFragment.CCCheckFragment;
 
@@ -21,7 +22,7 @@ public class BreathRateMeasureHandFragment extends CCCheckFragment
 	protected void initAdapter()
 	{
 		NumberGalleryAdapter adapter = new NumberGalleryAdapter(getActivity(), MIN_HEIGHT, MAX_HEIGHT);
-		mGallery.setOnItemSelectedListener(new HeightSelectListener(this, adapter));
+		mGallery.setOnItemSelectedListener(new HighGallerySelectListener(this, adapter));
 		mGallery.setAdapter(adapter);
 		mGallery.setSelection(DEFAULT_MALE_HEIGHT - MIN_HEIGHT);
 	}
