@@ -34,6 +34,7 @@ import comm.cchong.DataRecorder.MPChart.HistoryBarChartActivity;
 import comm.cchong.DataRecorder.MPChart.HistoryGrapActivity;
 import comm.cchong.G7Annotation.Navigator.NV;
 import comm.cchong.MainPage.PopupRequest;
+import comm.cchong.Measure.lungsbreathe.ProButtonClickListener;
 import comm.cchong.PersonCenter.coin.operation.CoinGainRequest;
 import comm.cchong.user.model.CCUser;
 
@@ -274,7 +275,7 @@ public class BreathRateResultActivity extends CCSupportNetworkActivity
         initShareData();
 
 		try {
-			findViewById(R.id.btn_pro).setOnClickListener(new ProClickListener(this));
+			findViewById(R.id.btn_pro).setOnClickListener(new ProButtonClickListener(this));
 		}
 		catch(Exception e) {
 		}

@@ -1,5 +1,6 @@
 package comm.cchong.Measure.lungsbreathe;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,10 +13,10 @@ import comm.cchong.BreathRate.R;
 /**
  * Shows the upgrade hint and opens the store page of the Pro package.
  */
-class ProButtonClickListener implements View.OnClickListener {
-	final LungsBreatheResultActivity activity;
+public class ProButtonClickListener implements View.OnClickListener {
+	final Activity activity;
 
-	ProButtonClickListener(LungsBreatheResultActivity activity) {
+	public ProButtonClickListener(Activity activity) {
 		this.activity = activity;
 	}
 
