@@ -35,10 +35,16 @@ public class BBSIndexFragment extends CCCheckFragment implements ViewPager.OnPag
 		tabs.add(new TabItem("VIDEO", getString(R.string.tab_bar_forum_video)));
 		tabs.add(new TabItem("FOODS", getString(R.string.tab_bar_forum_diet)));
 
-		// support-v4 r7 has no child fragment manager: the pages live in the activity's.
-		ForumPagerAdapter adapter = new ForumPagerAdapter(this, getFragmentManager());
+		// support-v4 r7 has no child fragment manager: the pages live in the activity's, so the
+		// pager takes them only after the main pager has finished adding this tab.
+		final ForumPagerAdapter adapter = new ForumPagerAdapter(this, getFragmentManager());
 		adapter.setItems(tabs);
-		mViewPager.setAdapter(adapter);
+		mViewPager.post(new Runnable() {
+			@Override
+			public void run() {
+				mViewPager.setAdapter(adapter);
+			}
+		});
 		mViewPager.setOnPageChangeListener(this);
 		for (int i = 0; i < tabs.size(); i++) {
 			TextView tab = (TextView) getActivity().getLayoutInflater().inflate(R.layout.view_bbs_index_tab, mTabsLayout, false);

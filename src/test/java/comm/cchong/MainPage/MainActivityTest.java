@@ -58,7 +58,8 @@ public class MainActivityTest {
 		assertEquals(MeasureFixGuideActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 		MainPagerAdapter adapter = (MainPagerAdapter) main.mViewPager.getAdapter();
 		String[] types = {"measure", "data", "healthplan", "forum", "usercenter"};
-		for (int i = 0; i < types.length; i++) {
+		// last tab first: the pager then adds the forum tab, with its own pager, while it lays out
+		for (int i = types.length - 1; i >= 0; i--) {
 			main.mTabBar.getChildAt(i).performClick();
 			run(200);
 			Fragment fragment = adapter.fragments.get(types[i]);
