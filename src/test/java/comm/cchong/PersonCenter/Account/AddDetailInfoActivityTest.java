@@ -44,7 +44,7 @@ public class AddDetailInfoActivityTest extends UserCentreTests {
 
 		activity.findViewById(R.id.body_female).performClick();
 		activity.findViewById(R.id.detail_info_save).performClick();
-		waitUntil(() -> "female".equals(BloodApp.getInstance().getCCUser().Sex));
+		waitUntil(() -> "female".equals(BloodApp.getInstance().getCCUser().Sex) && "female".equals(amy.optString("Sex")));
 		assertEquals("female", amy.getString("Sex"));
 		assertEquals("67in", LocalDataStore.getInstance(activity).getTijianItemByDay(LocalDataStore.getCurrentDate(), "stature").getValue());
 	}
