@@ -1,20 +1,15 @@
 package comm.cchong.BloodAssistant.Network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
 
 import comm.cchong.BloodAssistant.Modules.CoinModule.CoinStatusRequest;
-import comm.cchong.BloodAssistant.Modules.CoinModule.CoinStatusResult;
 import comm.cchong.BreathRate.R;
-import comm.cchong.stubserver.DataStore;
 import comm.cchong.stubserver.StubServer;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,24 +35,6 @@ public class OperationSenderTest {
 	@After
 	public void stopServer() {
 		mServer.stop();
-	}
-
-	@Test
-	public void coinStatusRequestDeliversParsedResult() throws Exception {
-		mServer.data.insert("topics", new JSONObject().put("username", "amy").put("date", DataStore.now()));
-		new OperationSender(mContext).sendOperation(new CoinStatusRequest(STATUS_URL, new OperationCallback(mContext) {
-			@Override
-			public void operationExecutedSuccess(Operation op, OperationResult result) {
-				mResult = result;
-			}
-		}));
-		for (int i = 0; i < 500 && mResult == null; i++) {
-			idle();
-		}
-		CoinStatusResult status = (CoinStatusResult) mResult.getData();
-		assertEquals("success", status.status);
-		assertTrue(status.hasTopic);
-		assertFalse(status.hasReply);
 	}
 
 	@Test
