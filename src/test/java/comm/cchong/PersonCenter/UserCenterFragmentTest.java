@@ -1,6 +1,7 @@
 package comm.cchong.PersonCenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
+import comm.cchong.PersonCenter.Account.CChongLoginActivity40;
 import comm.cchong.user.model.CCUser;
 
 import org.json.JSONObject;
@@ -20,10 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFragmentTest extends UserCentreTests {
 
-	/**
-	 * The tab in a plain activity: on the main screen a first tap on it also makes its neighbour, the
-	 * forum tab, whose own pager then fills itself inside the main pager's transaction and fails.
-	 */
+	/** The tab in a plain activity. */
 	private FragmentActivity open() {
 		FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 		activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserCenterFragment()).commit();
@@ -54,5 +53,9 @@ public class UserCenterFragmentTest extends UserCentreTests {
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.user_center_linear_layout_logout).getVisibility());
 		assertEquals(activity.getString(R.string.usercenter_no_nickname),
 				((TextView) activity.findViewById(R.id.usercenter_tv_name)).getText().toString());
+		// the tasks need an account
+		activity.findViewById(R.id.user_center_text_view_daily_task).performClick();
+		assertEquals(CChongLoginActivity40.class.getName(),
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 }
