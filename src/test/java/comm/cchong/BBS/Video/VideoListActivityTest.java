@@ -56,7 +56,7 @@ public class VideoListActivityTest {
 		ListView list = open(9);
 		assertEquals(10, list.getAdapter().getCount());
 		list.setSelection(9);
-		waitForRows(list, 11);
+		waitForRows(list, 13);
 		assertEquals(13, list.getAdapter().getCount());
 	}
 
