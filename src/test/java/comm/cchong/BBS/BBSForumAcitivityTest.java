@@ -29,7 +29,7 @@ public class BBSForumAcitivityTest extends ForumTestHelper {
 		BBSForumAcitivity activity = Robolectric.buildActivity(BBSForumAcitivity.class, intent).setup().get();
 		assertEquals("Eyes", ((TextView) activity.findViewById(R.id.cc_action_bar_title)).getText().toString());
 		ListView list = (ListView) activity.findViewById(R.id.refreshable_listview);
-		waitFor(list, 2);
+		waitFor(list, 3);
 		// the two topics of board 3, then the "no more" footer
 		assertEquals(3, list.getAdapter().getCount());
 		assertEquals("Old news", title(list, 0));
