@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CCBannerTest {
@@ -31,13 +32,14 @@ public class CCBannerTest {
 	@Test
 	public void showsTheServersBannersInTurnAndOpensTheOneTapped() throws Exception {
 		StubServer server = StubServer.start();
+		ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
 		try {
 			ByteArrayOutputStream png = new ByteArrayOutputStream();
 			Bitmap.createBitmap(32, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
 			server.data.uploads.put("eyes.png", png.toByteArray());
 			banner(server, "Eyes", "url", "http://www.share-host.example/eyes");
 			banner(server, "Ad", "ad", "http://www.share-host.example/ad");
-			FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+			FragmentActivity activity = screen.get();
 			final CCBanner banner = new CCBanner();
 			activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, banner).commit();
 			activity.getSupportFragmentManager().executePendingTransactions();
@@ -61,6 +63,8 @@ public class CCBannerTest {
 			assertEquals(CommonWebViewActivity40.class.getName(), opened.getComponent().getClassName());
 			assertEquals("http://www.share-host.example/eyes", opened.getStringExtra("z5"));
 		} finally {
+			// stops the banners' turning timer
+			screen.pause();
 			server.stop();
 		}
 	}
