@@ -45,7 +45,7 @@ public class VisionColorGameFragment extends CCCheckFragment {
 		super.onDestroy();
 
 		// Clearing PASS before the stop message is handled means handlerStop's 1..150 check does
-		// not store this run, unless a pass tick that is already queued raises PASS first.
+		// not store this run.
 		VisionColorGameData.PASS = 0;
 		
 		Message msg = new Message();

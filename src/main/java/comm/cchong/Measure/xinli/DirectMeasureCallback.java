@@ -8,8 +8,8 @@ import comm.cchong.BreathRate.R;
 import com.chongchong.cardioface.CardioFaceListener;
 
 /**
- * Listener for the direct-measure screen. Only the JSON result overload acts, and only after the
- * activity's finishFlg is set.
+ * Listener for the direct-measure screen. Only the JSON result overload acts; the screen closes
+ * only when the activity's finishFlg is set.
  */
 class DirectMeasureCallback implements CardioFaceListener {
     final XinliKangyaDirectMeasureActivity activity;
