@@ -51,17 +51,22 @@ public class VisionTrainTest {
 
 	@Test
 	public void backgroundsWaveAndTheBlinkCoverLeavesTheBall() {
-		VisionTrainUpDownBallActivity upDown = Robolectric.buildActivity(VisionTrainUpDownBallActivity.class).setup().get();
-		VisionTrainZayanActivity zayan = Robolectric.buildActivity(VisionTrainZayanActivity.class).setup().get();
+		ActivityController<VisionTrainUpDownBallActivity> upDownController = Robolectric.buildActivity(VisionTrainUpDownBallActivity.class).setup();
+		ActivityController<VisionTrainZayanActivity> zayanController = Robolectric.buildActivity(VisionTrainZayanActivity.class).setup();
+		VisionTrainUpDownBallActivity upDown = upDownController.get();
+		VisionTrainZayanActivity zayan = zayanController.get();
 		assertEquals(View.VISIBLE, zayan.mBallCover.getVisibility());
 		idle(4000);
 		assertNotEquals(0.5f, (Float) ReflectionHelpers.getField(upDown.mBkg, "mPos"), 0f);
 		assertEquals(View.INVISIBLE, zayan.mBallCover.getVisibility());
+		upDownController.pause(); // their timers stop, or they tick on into the next test
+		zayanController.pause();
 	}
 
 	@Test
 	public void theToneEndsEachRestOfTheClosedEyes() {
-		VisionTrainCloseTwoEyeActivity a = Robolectric.buildActivity(VisionTrainCloseTwoEyeActivity.class).setup().get();
+		ActivityController<VisionTrainCloseTwoEyeActivity> controller = Robolectric.buildActivity(VisionTrainCloseTwoEyeActivity.class).setup();
+		VisionTrainCloseTwoEyeActivity a = controller.get();
 		idle(4000);
 		a.mHandler.sendEmptyMessage(1);
 		idle(300);
@@ -70,6 +75,7 @@ public class VisionTrainTest {
 		idle(5000);
 		assertTrue(shadowOf(a.soundPool).wasResourcePlayed(R.raw.cc_ding));
 		assertEquals(View.INVISIBLE, a.mBallCover.getVisibility());
+		controller.pause();
 	}
 
 	@Test
