@@ -35,6 +35,11 @@ public class BodyWaveActivityTest {
 		mServer.stop();
 	}
 
+	@After
+	public void pauseScreens() {
+		pauseAll();
+	}
+
 	@Test
 	public void fastCheckStoresEachValueAndShowsTheEmotionReadFromTheHeartRates() throws Exception {
 		camera("systolic", "121", "diastolic", "79", "heartRate", "70", "heartRates", "70,72,69,71", "oxygen", "98",

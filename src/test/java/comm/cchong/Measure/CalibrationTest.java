@@ -45,6 +45,11 @@ public class CalibrationTest {
 		mServer.stop();
 	}
 
+	@After
+	public void pauseScreens() {
+		pauseAll();
+	}
+
 	private static Callable<Boolean> calibrated() {
 		return new Callable<Boolean>() {
 			public Boolean call() {

@@ -16,8 +16,12 @@ import comm.cchong.BloodAssistant.data.LocalDataStore;
 
 import org.robolectric.Robolectric;
 
+import org.robolectric.android.controller.ActivityController;
+
 import java.io.File;
 import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /** What the measure tests share: the tab as the app opens it, the camera's input, waiting and stored values. */
@@ -48,10 +52,21 @@ public class MeasureTests {
 		return shadowOf((android.app.Application) context()).getNextStartedActivity();
 	}
 
+	private static final List<ActivityController<?>> opened = new ArrayList<>();
+
 	public static <T extends Activity> T start(Class<T> screen, Intent intent) {
-		T activity = Robolectric.buildActivity(screen, intent).setup().get();
+		ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+		opened.add(controller);
 		idle();
-		return activity;
+		return controller.get();
+	}
+
+	/** Pauses the screens start() opened, so their timers, GPS and sensors stop with the test. */
+	public static void pauseAll() {
+		for (ActivityController<?> controller : opened) {
+			controller.pause();
+		}
+		opened.clear();
 	}
 
 	/** The camera stand-in's input file, given as key, value pairs; none makes the camera fail. */

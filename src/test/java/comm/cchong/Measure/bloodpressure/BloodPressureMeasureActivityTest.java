@@ -16,6 +16,7 @@ import comm.cchong.BreathRate.R;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
 import comm.cchong.stubmeter.BloodPressureMeter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureMeasureActivityTest {
+	@After
+	public void pauseScreens() {
+		pauseAll();
+	}
+
 	private BloodPressureMeasureActivity openTab(int tab) {
 		BloodPressureMeasureActivity activity = start(BloodPressureMeasureActivity.class, opened(BloodPressureMeasureActivity.class));
 		activity.findViewById(R.id.msg_tabs_layout_tabs).findViewWithTag(tab).performClick();

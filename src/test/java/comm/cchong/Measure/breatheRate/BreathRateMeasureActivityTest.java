@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import comm.cchong.BreathRate.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,11 @@ import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class BreathRateMeasureActivityTest {
+	@After
+	public void pauseScreens() {
+		pauseAll();
+	}
+
 	/** The microphone hears 16 breaths a minute: 2.25 s of quiet, then 1.5 s of breath noise. */
 	static class Breathing implements ShadowAudioRecord.AudioRecordSource {
 		private long sample;

@@ -18,6 +18,7 @@ import comm.cchong.user.model.CCUser;
 
 import org.json.JSONObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class HeartRateMeasureActivityTest {
+	@After
+	public void pauseScreens() {
+		pauseAll();
+	}
+
 	private static void measureByCamera() {
 		HeartRateMeasureActivity activity = start(HeartRateMeasureActivity.class, opened(HeartRateMeasureActivity.class));
 		((FragmentPagerAdapter) activity.mViewPager.getAdapter()).getItem(0).getView().findViewWithTag("start").performClick();

@@ -8,12 +8,18 @@ import android.widget.TextView;
 
 import comm.cchong.BreathRate.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class OxygenMeasureActivityTest {
+	@After
+	public void pauseScreens() {
+		pauseAll();
+	}
+
 	@Test
 	public void byHandStoresTheValueAndRatesItLow() {
 		OxygenMeasureActivity activity = start(OxygenMeasureActivity.class, opened(OxygenMeasureActivity.class));

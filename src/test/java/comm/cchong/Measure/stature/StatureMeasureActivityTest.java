@@ -13,9 +13,11 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import comm.cchong.BreathRate.R;
+import comm.cchong.Measure.MeasureTests;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,9 +27,13 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatureMeasureActivityTest {
+	@After
+	public void pauseScreens() {
+		MeasureTests.pauseAll(); // the GPS, the sensor and the guide's timer stop with the test
+	}
 
 	private StatureMeasureActivity open(int page) {
-		StatureMeasureActivity activity = Robolectric.buildActivity(StatureMeasureActivity.class).setup().get();
+		StatureMeasureActivity activity = MeasureTests.start(StatureMeasureActivity.class, MeasureTests.opened(StatureMeasureActivity.class));
 		activity.findViewById(R.id.msg_tabs_layout_tabs).findViewWithTag(page).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		return activity;
