@@ -20,7 +20,7 @@ public class HistoryChartView extends View {
 	private static final int[] COLORS = {Color.rgb(230, 80, 70), Color.rgb(60, 120, 220)};
 
 	private ArrayList<String> mLabels = new ArrayList<String>();
-	private ArrayList<float[]> mValues = new ArrayList<float[]>();
+	ArrayList<float[]> mValues = new ArrayList<float[]>();
 	private int mMode = MODE_BAR;
 	private Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -37,10 +37,6 @@ public class HistoryChartView extends View {
 		mValues = values;
 		mMode = mode;
 		invalidate();
-	}
-
-	public ArrayList<float[]> getValues() {
-		return mValues;
 	}
 
 	@Override

@@ -60,7 +60,7 @@ public class HistoryGrapActivityTest {
 		assertEquals("High / Low", texts.get(0));
 		assertEquals(LocalDataStore.getCurrentDate() + "  110/70", texts.get(1));
 		LinearLayout list = (LinearLayout) activity.findViewById(R.id.history_layout_list);
-		ArrayList<float[]> values = ((HistoryChartView) list.getChildAt(2)).getValues();
+		ArrayList<float[]> values = ((HistoryChartView) list.getChildAt(2)).mValues;
 		assertArrayEquals(new float[] {130, 90}, values.get(1), 0);
 		assertEquals(3, values.size());
 	}
