@@ -3,7 +3,8 @@
  * flash are a device). Its fragments take their readings from the camera's stand-in, the properties file
  * named by the system property cardioface.input (heartRate, heartRates, oxygen, systolic, diastolic,
  * breathRate, kkk, wave), and hand them to the app's listeners. A missing file or value fails the
- * measurement. With showResult the library opens the app's result screen, as the real one does.
+ * measurement. With showResult it opens the app's result screen: no app code starts one after a
+ * camera measurement.
  */
 package com.chongchong.cardioface;
 
