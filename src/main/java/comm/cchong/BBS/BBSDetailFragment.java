@@ -2,8 +2,6 @@ package comm.cchong.BBS;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,7 +17,6 @@ import comm.cchong.BloodAssistant.Network.ShareUrlConfig;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.Common.BaseFragment.ListState;
-import comm.cchong.Common.BaseFragment.RemoteDataList2Fragment;
 import comm.cchong.Common.Dialog.ChoosePhotoDialogFragment;
 import comm.cchong.Common.Widget.WebImageView;
 import comm.cchong.Emoji.EmojiHelper;
@@ -40,7 +37,7 @@ import java.util.List;
  * delete, block, pin and excellent buttons.
  */
 @ContentView(id = R.layout.fragment_news_detail)
-public class BBSDetailFragment extends RemoteDataList2Fragment {
+public class BBSDetailFragment extends BBSListFragment {
 
 	private static final String API = "http://www.health-forum.example/api/do_bbs.php?Action=";
 
@@ -74,11 +71,6 @@ public class BBSDetailFragment extends RemoteDataList2Fragment {
 	}
 
 	@Override
-	protected int getBatchSize() {
-		return 20;
-	}
-
-	@Override
 	protected G7BaseAdapter getListAdapter() {
 		G7BaseAdapter adapter = new G7BaseAdapter(getActivity());
 		adapter.setHolderForObject(Reply.class, TopicReplyViewHolder.class);
@@ -97,11 +89,6 @@ public class BBSDetailFragment extends RemoteDataList2Fragment {
 	}
 
 	@Override
-	protected boolean isPullRefreshEnabled() {
-		return true;
-	}
-
-	@Override
 	protected boolean isLoadMoreEnabled() {
 		return true;
 	}
@@ -109,20 +96,11 @@ public class BBSDetailFragment extends RemoteDataList2Fragment {
 	@Override
 	protected void initView(View rootView) {
 		super.initView(rootView);
-		getListView().setDividerHeight(0);
-		getListView().setSelector(new ColorDrawable(Color.TRANSPARENT));
-		enablePullRefresh(true);
 		mEditContentView.setHint(getString(R.string.bbs_post_reply));
 		mSubmitView.setOnClickListener(new SubmitClickListener(this));
 		mUploadPicView.setOnClickListener(new UploadPhotoClickListener(this));
 		((CCSupportNetworkActivity) getActivity()).getCCSupportActionBar().setNaviBtn(getString(R.string.share),
 				new ShareClickListener(this));
-	}
-
-	@Override
-	public void onResume() {
-		super.onResume();
-		loadDataList(false, false);
 	}
 
 	protected void refreshListView(boolean loadingMore, OperationResult result) {

@@ -2,8 +2,6 @@ package comm.cchong.BBS;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.ViewPager;
 import android.util.TypedValue;
 import android.view.View;
@@ -17,7 +15,6 @@ import comm.cchong.BloodAssistant.Network.OperationListener;
 import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseFragment.ListState;
-import comm.cchong.Common.BaseFragment.RemoteDataList2Fragment;
 import comm.cchong.Common.Widget.GuideDotView;
 import comm.cchong.G7Annotation.Adapter.G7BaseAdapter;
 import comm.cchong.G7Annotation.Annotation.ContentView;
@@ -31,18 +28,13 @@ import java.util.Timer;
  * The forum index: the banner over the list of boards.
  */
 @ContentView(id = R.layout.fragment_bbs_list_home)
-public class BBSHomeListFragment extends RemoteDataList2Fragment {
+public class BBSHomeListFragment extends BBSListFragment {
 
 	View mBannerLy;
 	ViewPager mBannerPager;
 	GuideDotView mBannerDotView;
 	private ImageView mDefaultBannerView;
 	private Timer mTimer;
-
-	@Override
-	protected int getBatchSize() {
-		return 20;
-	}
 
 	@Override
 	protected G7BaseAdapter getListAdapter() {
@@ -62,17 +54,8 @@ public class BBSHomeListFragment extends RemoteDataList2Fragment {
 	}
 
 	@Override
-	protected boolean isPullRefreshEnabled() {
-		return true;
-	}
-
-	@Override
 	protected void initView(View rootView) {
 		super.initView(rootView);
-		getListView().setDividerHeight(0);
-		getListView().setSelector(new ColorDrawable(Color.TRANSPARENT));
-		enablePullRefresh(true);
-
 		// a list header keeps its room when hidden, so the banner hides inside it
 		View header = getActivity().getLayoutInflater().inflate(R.layout.cell_bbs_home_banner, getListView(), false);
 		mBannerLy = header.findViewById(R.id.bbs_home_banner_ly);
@@ -94,7 +77,6 @@ public class BBSHomeListFragment extends RemoteDataList2Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		loadDataList(false, false);
 		restartTimer();
 	}
 

@@ -1,15 +1,10 @@
 package comm.cchong.BBS;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.view.View;
-
 import comm.cchong.BloodAssistant.Network.Operation;
 import comm.cchong.BloodAssistant.Network.OperationListener;
 import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseFragment.ListState;
-import comm.cchong.Common.BaseFragment.RemoteDataList2Fragment;
 import comm.cchong.G7Annotation.Adapter.G7BaseAdapter;
 import comm.cchong.G7Annotation.Annotation.ContentView;
 
@@ -20,7 +15,7 @@ import java.util.List;
  * The topics of a board, or with mbUserList those of one user, newest first, 20 a page.
  */
 @ContentView(id = R.layout.fragment_bbs_list_home)
-public class BBSHomeTabFragment extends RemoteDataList2Fragment {
+public class BBSHomeTabFragment extends BBSListFragment {
 
 	boolean mbUserList = false;
 	boolean mbUserReplayList = false;
@@ -46,11 +41,6 @@ public class BBSHomeTabFragment extends RemoteDataList2Fragment {
 	}
 
 	@Override
-	protected int getBatchSize() {
-		return 20;
-	}
-
-	@Override
 	protected G7BaseAdapter getListAdapter() {
 		G7BaseAdapter adapter = new G7BaseAdapter(getActivity());
 		adapter.setHolderForObject(Topic.class, PostViewHolder.class);
@@ -68,27 +58,8 @@ public class BBSHomeTabFragment extends RemoteDataList2Fragment {
 	}
 
 	@Override
-	protected boolean isPullRefreshEnabled() {
-		return true;
-	}
-
-	@Override
 	protected boolean isLoadMoreEnabled() {
 		return true;
-	}
-
-	@Override
-	protected void initView(View rootView) {
-		super.initView(rootView);
-		getListView().setDividerHeight(0);
-		getListView().setSelector(new ColorDrawable(Color.TRANSPARENT));
-		enablePullRefresh(true);
-	}
-
-	@Override
-	public void onResume() {
-		super.onResume();
-		loadDataList(false, false);
 	}
 
 	protected void refreshListView(boolean loadingMore, OperationResult result) {
