@@ -1,6 +1,5 @@
 package comm.cchong.HealthPlan.loseWeight;
 
-import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,14 +10,11 @@ import android.widget.TextView;
 
 import com.chongchong.cardioface.camera.views.ArcView;
 
-import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCDoctorActivity40;
 import comm.cchong.G7Annotation.Annotation.ContentView;
 import comm.cchong.G7Annotation.Annotation.FullScreen;
-
-import java.io.IOException;
-import java.util.Timer;
+import comm.cchong.HealthPlan.TrainClock;
 
 /**
  * Quick slimming exercise in ten leg steps (mTitleID 1 to 10), the twin of the bedtime one: each
@@ -45,27 +41,21 @@ public class LoseWeightTrainExericeActivity extends CCDoctorActivity40 {
 	private View mPre;
 	int mTitleID = 1;
 	boolean mbQuit = false;
-	private Timer mTimer = null;
+	private final TrainClock mTimer = new TrainClock();
 	TextView mTimeBack;
 	int mNumber = 0;
 	Handler mHandler = new ExerciseTickHandler(this);
 
 	final int getSndLenth() {
-		return BloodApp.getInstance().isLanguageCN() ? 55 : 29;
+		return TrainClock.countSeconds();
 	}
 
 	private void startTimer() {
-		if (mTimer == null) {
-			mTimer = new Timer();
-			mTimer.schedule(new ExerciseTickTask(this), 1000, 1000);
-		}
+		mTimer.start(new ExerciseTickTask(this));
 	}
 
 	final void stopTimer() {
-		if (mTimer != null) {
-			mTimer.cancel();
-			mTimer = null;
-		}
+		mTimer.stop();
 	}
 
 	@Override
@@ -121,16 +111,9 @@ public class LoseWeightTrainExericeActivity extends CCDoctorActivity40 {
 		mNumber = 0;
 		stopTimer();
 		updateIndicator();
-		try {
-			AssetFileDescriptor fd = getAssets().openFd(BloodApp.getInstance().isLanguageCN() ? "snd/cc_1234.mp3" : "snd/cc_1234_en.mp3");
-			mediaPlayer = new MediaPlayer();
-			mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-			mediaPlayer.prepare();
-			mediaPlayer.start();
+		mediaPlayer = TrainClock.playCount(this, new ExerciseCompletionListener(this));
+		if (mediaPlayer != null) {
 			startTimer();
-			mediaPlayer.setOnCompletionListener(new ExerciseCompletionListener(this));
-		} catch (IOException e) {
-			e.printStackTrace();
 		}
 	}
 

@@ -1,7 +1,6 @@
 package comm.cchong.HealthPlan.vision;
 
 import android.content.Intent;
-import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,15 +11,12 @@ import android.widget.TextView;
 
 import com.chongchong.cardioface.camera.views.ArcView;
 
-import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCDoctorActivity40;
 import comm.cchong.G7Annotation.Annotation.ContentView;
 import comm.cchong.G7Annotation.Annotation.FullScreen;
-
-import java.io.IOException;
-import java.util.Timer;
+import comm.cchong.HealthPlan.TrainClock;
 
 /**
  * Eye exercises in four sections. After a 2, 1, 0 countdown each section plays its title clip, then
@@ -40,25 +36,19 @@ public class VisionTrainExericeActivity extends CCDoctorActivity40 {
 	boolean mbQuit = false;
 	Handler mHandler = new ExerciseClockHandler(this);
 	private ImageView mBkgImg;
-	private Timer mTimer = null;
+	private final TrainClock mTimer = new TrainClock();
 
 	/** Length of the content clip in seconds; one turn of the clock takes this long. */
 	int getSndLenth() {
-		return BloodApp.getInstance().isLanguageCN() ? 55 : 29;
+		return TrainClock.countSeconds();
 	}
 
 	private void startTimer() {
-		if (mTimer == null) {
-			mTimer = new Timer();
-			mTimer.schedule(new ExericeTimerTask(this), 1000, 1000);
-		}
+		mTimer.start(new ExericeTimerTask(this));
 	}
 
 	private void stopTimer() {
-		if (mTimer != null) {
-			mTimer.cancel();
-			mTimer = null;
-		}
+		mTimer.stop();
 	}
 
 	@Override
@@ -98,25 +88,12 @@ public class VisionTrainExericeActivity extends CCDoctorActivity40 {
 		stopTimer();
 	}
 
-	private void play(String snd, MediaPlayer.OnCompletionListener listener) {
-		try {
-			AssetFileDescriptor fd = getAssets().openFd(snd);
-			mediaPlayer = new MediaPlayer();
-			mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-			mediaPlayer.prepare();
-			mediaPlayer.start();
-			mediaPlayer.setOnCompletionListener(listener);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-	}
-
 	private void playTitle(int titleID, MediaPlayer.OnCompletionListener listener) {
 		stopTimer();
 		mTitleID = titleID;
 		mClock.setDegreeTo(-90);
 		mClock.invalidate();
-		play("snd/eye_title_" + titleID + ".wav", listener);
+		mediaPlayer = TrainClock.play(this, "snd/eye_title_" + titleID + ".wav", listener);
 	}
 
 	void playTitle1() {
@@ -154,7 +131,7 @@ public class VisionTrainExericeActivity extends CCDoctorActivity40 {
 	/** Plays the counted content of the current section while the clock turns. */
 	void playContent() {
 		mNumber = 0;
-		play(BloodApp.getInstance().isLanguageCN() ? "snd/cc_1234.mp3" : "snd/cc_1234_en.mp3", new ContentCompletion());
+		mediaPlayer = TrainClock.playCount(this, new ContentCompletion());
 		startTimer();
 	}
 

@@ -12,8 +12,8 @@ import com.chongchong.cardioface.camera.views.ArcView;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCDoctorActivity40;
+import comm.cchong.HealthPlan.TrainClock;
 
-import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -28,7 +28,7 @@ abstract class VisionTrainTimedActivity extends CCDoctorActivity40 {
 	private ArcView mClock;
 	private View mGuide;
 	private int mNumber = 0;
-	private Timer mTimer = null;
+	private final TrainClock mTimer = new TrainClock();
 
 	/** The first countdown step, posted a second after each resume. */
 	abstract Runnable newCountdown();
@@ -37,17 +37,11 @@ abstract class VisionTrainTimedActivity extends CCDoctorActivity40 {
 	abstract TimerTask newTimerTask();
 
 	void startTimer() {
-		if (mTimer == null) {
-			mTimer = new Timer();
-			mTimer.schedule(newTimerTask(), 1000, 1000);
-		}
+		mTimer.start(newTimerTask());
 	}
 
 	private void stopTimer() {
-		if (mTimer != null) {
-			mTimer.cancel();
-			mTimer = null;
-		}
+		mTimer.stop();
 	}
 
 	@Override
