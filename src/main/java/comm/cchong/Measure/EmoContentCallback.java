@@ -11,7 +11,7 @@ import comm.cchong.Measure.emoface.EmoRateRequest;
 import comm.cchong.Measure.emoface.EmoRateResponse;
 
 /**
- * Shows the emotion text for the result and stores the result.
+ * Shows the emotion text for the result, rebuilds the share text with it and stores the result.
  */
 class EmoContentCallback extends OperationCallback {
     final BodyWaveResultActivity activity;
@@ -35,6 +35,7 @@ class EmoContentCallback extends OperationCallback {
         } else {
             activity.mEmoContent.setText("");
         }
+        activity.initShareData();
 
         // Stored even when rc_main is empty, as "rc_main;rc_minor;" followed by mHr's text.
         LocalDataStore.writeDataWithExtra(activity, "emo", response.rc_main + ";" + response.rc_minor + ";" + activity.mHr.toString(), "type:mobile" + ";");

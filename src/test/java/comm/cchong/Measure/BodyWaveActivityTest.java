@@ -2,6 +2,7 @@ package comm.cchong.Measure;
 
 import static comm.cchong.Measure.MeasureTests.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -60,6 +61,7 @@ public class BodyWaveActivityTest {
 		String emotion = mServer.data.find("emo", "hr", "70,72,69,71").get(0).getString("rc_main");
 		assertEquals(EmoRateRequest.getStrBy_rc(result, emotion), ((TextView) result.findViewById(R.id.emokit_content)).getText().toString());
 		assertEquals(emotion, stored("emo").split(";")[0]);
+		assertTrue(result.mContent.contains(result.getEmotionStr()) && !result.getEmotionStr().isEmpty());
 	}
 
 	@Test

@@ -3,8 +3,11 @@ package comm.cchong.Measure.heartrate;
 import static comm.cchong.Measure.MeasureTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.TextView;
@@ -77,6 +80,39 @@ public class HeartRateMeasureActivityTest {
 			assertEquals(10, server.data.find("users", "Username", "amy").get(0).getInt("Coin"));
 			assertTrue(LocalDataStore.hasGainCoinToday(context(), "heartRateCoin"));
 			assertEquals(View.VISIBLE, result.findViewById(R.id.image_ad).getVisibility());
+		} finally {
+			server.stop();
+		}
+	}
+
+	@Test
+	public void sharingTheResultTakesTheDaysShareCoinOnce() throws Exception {
+		StubServer server = StubServer.start();
+		try {
+			server.data.insert("users", new JSONObject().put("Username", "amy").put("Password", "secret").put("Coin", 7));
+			CCUser user = new CCUser();
+			user.Username = "amy";
+			user.Password = "secret";
+			BloodApp.getInstance().setCCUser(user);
+			ResolveInfo chat = new ResolveInfo();
+			chat.activityInfo = new ActivityInfo();
+			chat.activityInfo.packageName = "com.example.chat";
+			chat.activityInfo.name = "com.example.chat.ShareActivity";
+			shadowOf(context().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), chat);
+			final HeartrateResultActivity result = start(HeartrateResultActivity.class, new Intent(context(), HeartrateResultActivity.class).putExtra("rate", 72));
+			result.findViewById(R.id.dialog_dau_share_img_1).performClick();
+			waitFor(new Callable<Boolean>() {
+				public Boolean call() {
+					return ((TextView) result.findViewById(R.id.dialog_add_coin_number)).getText().length() == 0;
+				}
+			});
+			assertEquals(8, server.data.find("users", "Username", "amy").get(0).getInt("Coin"));
+			assertEquals(1, server.data.find("coins", "key", "shareCoin").size());
+			assertTrue(LocalDataStore.hasGainCoinToday(context(), "shareCoin"));
+			result.findViewById(R.id.dialog_dau_share_img_1).performClick();
+			Thread.sleep(300);
+			idle();
+			assertEquals(8, server.data.find("users", "Username", "amy").get(0).getInt("Coin"));
 		} finally {
 			server.stop();
 		}

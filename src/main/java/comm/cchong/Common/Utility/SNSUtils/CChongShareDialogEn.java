@@ -3,11 +3,17 @@ package comm.cchong.Common.Utility.SNSUtils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.text.TextUtils;
+
+import comm.cchong.BloodApp.BloodApp;
+import comm.cchong.BloodAssistant.Network.OperationSender;
+import comm.cchong.BloodAssistant.data.LocalDataStore;
+import comm.cchong.PersonCenter.coin.operation.CoinGainRequest;
+import comm.cchong.user.model.CCUser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,20 +24,25 @@ import java.util.List;
  */
 public class CChongShareDialogEn extends DialogFragment {
 
-	private Activity mActivity;
-	private String mTitle;
-	private String mSubject;
-	private String mContent;
-	private List<ResolveInfo> mTargets = new ArrayList<ResolveInfo>();
+	Activity mActivity;
+	String mTitle;
+	String mSubject;
+	String mContent;
+	List<ResolveInfo> mTargets = new ArrayList<ResolveInfo>();
 
 	/** The first five share targets, for a row of five icons. */
 	public static List<ResolveInfo> getkeyFive(List<ResolveInfo> targets) {
 		return new ArrayList<ResolveInfo>(targets.subList(0, Math.min(5, targets.size())));
 	}
 
-	/** Takes the day's share coin once a share has gone out. */
+	/** Takes the day's share coin (the share badge's +1) once a share has gone out: signed in, once a day. */
 	public static void cc_takeCoin(Activity activity) {
-		// The coin request comes with the coin rewards (CoinGainRequest).
+		CCUser user = BloodApp.getInstance().getCCUser();
+		if (TextUtils.isEmpty(user.Username) || LocalDataStore.hasGainCoinToday(activity, "shareCoin")) {
+			return;
+		}
+		new OperationSender(activity).sendOperation(new CoinGainRequest(user.Username, user.Password, "1", user.Coin, "shareCoin",
+				new ShareCoinCallback(activity)));
 	}
 
 	public void setData(Activity activity) {
@@ -55,15 +66,6 @@ public class CChongShareDialogEn extends DialogFragment {
 		for (int i = 0; i < labels.length; i++) {
 			labels[i] = mTargets.get(i).loadLabel(pm);
 		}
-		return new AlertDialog.Builder(mActivity).setTitle(mTitle).setItems(labels, new DialogInterface.OnClickListener() {
-			@Override
-			public void onClick(DialogInterface dialog, int which) {
-				NVDauBroadcastAction action = new NVDauBroadcastAction();
-				action.setInfo(mTargets.get(which));
-				action.setDauInfo(mTitle, mSubject, mContent);
-				action.share();
-				cc_takeCoin(mActivity);
-			}
-		}).create();
+		return new AlertDialog.Builder(mActivity).setTitle(mTitle).setItems(labels, new ShareItemClickListener(this)).create();
 	}
 }
