@@ -11,16 +11,16 @@ import java.util.Map;
 
 /**
  * Stand-in backend, /api/do_bbs.php: the forum, news and videos. Tables: "boards" (class_id, name,
- * img), "topics" and "replies" that users post (a reply answers at_id, another reply), "news" and
- * "foods" (NewsInfo rows; news by class_id), "comments" on news, "likes" of news, "videos" (NewsInfo
- * rows by class_id, info_source being the video's URL), "notices" (username follows
- * notice_username) and "blacklist" (user_id). Deleted rows (and ended follows) are kept with is_deleted.
+ * img), "topics" and "replies" that users post (a reply answers at_id, another reply; it is new to
+ * topic_username, the topic's author, until readed), "news" and "foods" (NewsInfo rows; news by
+ * class_id; /info/infocontentview.php serves a news' info_content as its article page), "comments"
+ * on news, "likes" of news, "videos" (NewsInfo rows by class_id, info_source being the video's URL),
+ * "notices" (username follows notice_username) and "blacklist" (user_id). Deleted rows (and ended follows) are kept with is_deleted.
  */
 class BbsApi {
 
 	private final StubServer server;
 	private final DataStore data;
-	private int mLastId = 0;
 
 	private BbsApi(StubServer server) {
 		this.server = server;
@@ -114,6 +114,7 @@ class BbsApi {
 				}
 				boolean coin = api.firstToday("replies", params.get("user_id"), 5);
 				JSONObject reply = api.post("replies", "comment_id", params).put("topic_id", params.get("topic_id"))
+						.put("topic_username", topic.optString("user_id")).put("readed", false)
 						.put("comment_date", DataStore.now())
 						.put("comment_order", server.data.find("replies", "topic_id", params.get("topic_id")).size() + 1);
 				api.answerTo(reply, "replies", params.get("at_id"));
@@ -132,13 +133,13 @@ class BbsApi {
 		api.on("getInfoList", new StubServer.Action() {
 			@Override
 			public JSONObject answer(Map<String, String> params) throws Exception {
-				return api.page(api.newest(server.data.find("news", "class_id", params.get("class_id"))), params);
+				return api.page(api.counted(api.newest(server.data.find("news", "class_id", params.get("class_id")))), params);
 			}
 		});
 		api.on("getFoodsList", new StubServer.Action() {
 			@Override
 			public JSONObject answer(Map<String, String> params) throws Exception {
-				return api.page(api.newest(server.data.all("foods")), params);
+				return api.page(api.counted(api.newest(server.data.all("foods"))), params);
 			}
 		});
 		api.on("getInfoContent", new StubServer.Action() {
@@ -153,6 +154,15 @@ class BbsApi {
 						.put("info", api.news(news.get(0))).put("comments", api.page(comments, params).get("res")));
 			}
 		});
+		StubServer.Action infoContentView = new StubServer.Action() {
+			@Override
+			public JSONObject answer(Map<String, String> params) throws Exception {
+				List<JSONObject> news = server.data.find("news", "info_id", params.get("info_id"));
+				return new JSONObject().put("html", news.isEmpty() ? "" : news.get(0).optString("info_content"));
+			}
+		};
+		server.onPage("/info/infocontentview.php", infoContentView);
+		server.onPage("/info/infocontentview_en.php", infoContentView);
 		api.on("postInfoComment", new StubServer.Action() {
 			@Override
 			public JSONObject answer(Map<String, String> params) throws Exception {
@@ -219,9 +229,9 @@ class BbsApi {
 		return new JSONObject().put("status", "failed").put("msg", "");
 	}
 
-	/** A new row written by the user: its id, author, text, photos and date. */
+	/** A new row written by the user: its id (past the table's ones), author, text, photos and date. */
 	private synchronized JSONObject post(String table, String idKey, Map<String, String> params) throws Exception {
-		JSONObject row = new JSONObject().put(idKey, ++mLastId).put("user_id", params.get("user_id"))
+		JSONObject row = new JSONObject().put(idKey, data.nextId(table, idKey)).put("user_id", params.get("user_id"))
 				.put("username", params.get("user_id")).put("content", params.get("content")).put("date", DataStore.now())
 				.put("picture", params.containsKey("picture") ? params.get("picture") : "")
 				.put("images_full", params.containsKey("images_full") ? params.get("images_full") : "");
@@ -311,6 +321,15 @@ class BbsApi {
 		return new JSONObject(row.toString())
 				.put("info_comment_number", "" + alive(data.find("comments", "info_id", row.optString("info_id"))).size())
 				.put("info_support_number", "" + data.find("likes", "info_id", row.optString("info_id")).size());
+	}
+
+	/** The news rows with their counts. */
+	private List<JSONObject> counted(List<JSONObject> rows) throws Exception {
+		List<JSONObject> counted = new ArrayList<JSONObject>();
+		for (JSONObject row : rows) {
+			counted.add(news(row));
+		}
+		return counted;
 	}
 
 	/** A board with its counts and latest title; board 0 is the news entry, its latest being news of class 1. */

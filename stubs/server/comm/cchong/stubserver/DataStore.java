@@ -46,6 +46,15 @@ public class DataStore {
 		return mTables.containsKey(table) ? new ArrayList<JSONObject>(mTables.get(table)) : new ArrayList<JSONObject>();
 	}
 
+	/** An id past every one that the table's rows hold under the key. */
+	public synchronized int nextId(String table, String key) {
+		int id = 0;
+		for (JSONObject row : all(table)) {
+			id = Math.max(id, row.optInt(key));
+		}
+		return id + 1;
+	}
+
 	public static String now() {
 		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 	}

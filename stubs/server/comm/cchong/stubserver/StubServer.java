@@ -38,6 +38,7 @@ public class StubServer {
 	public final DataStore data = new DataStore();
 	private final Map<String, Action> mActions = new HashMap<String, Action>();
 	private final Map<String, Action> mPaths = new HashMap<String, Action>();
+	private final Map<String, Action> mPages = new HashMap<String, Action>();
 	private HttpServer mServer;
 
 	/**
@@ -78,6 +79,11 @@ public class StubServer {
 		mPaths.put(path, handler);
 	}
 
+	/** Routes a whole path to a handler of an HTML page, the "html" of its answer. */
+	public void onPage(String path, Action handler) {
+		mPages.put(path, handler);
+	}
+
 	public String url() {
 		return "http://127.0.0.1:" + mServer.getAddress().getPort();
 	}
@@ -103,6 +109,9 @@ public class StubServer {
 			} else if (mPaths.containsKey(path)) {
 				parseForm(new String(body, "UTF-8"), params);
 				answer = mPaths.get(path).answer(params).toString().getBytes("UTF-8");
+			} else if (mPages.containsKey(path)) {
+				exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+				answer = mPages.get(path).answer(params).getString("html").getBytes("UTF-8");
 			} else if (endpoint.matches()) {
 				parseForm(new String(body, "UTF-8"), params);
 				Action action = mActions.get(endpoint.group(1) + "?" + params.get("Action"));

@@ -155,13 +155,18 @@ public class BBSDetailFragment extends BBSListFragment {
 			portrait.setImageURL(CCUser.getUsablePhoto(topic.photo), getActivity());
 		}
 		portrait.setOnClickListener(new OpenUserPageClickListener(this, topic));
-		WebImageView picture = (WebImageView) mHeaderView.findViewById(R.id.topic_image);
-		if (BBSUtils.isStringImageFileName(topic.picture)) {
-			picture.setVisibility(View.VISIBLE);
-			picture.setImageURL("http://www.forum.example/api/upload/" + topic.picture, getActivity());
-			picture.setOnClickListener(new ViewPictureClickListener(this, getActivity(), topic.picture));
-		} else {
-			picture.setVisibility(View.GONE);
+		// every photo of the topic (images_full, "a.jpg|b.jpg|..."), or its one picture
+		String[] pictures = TextUtils.isEmpty(topic.images_full) ? new String[] {topic.picture} : topic.images_full.split("\\|");
+		int[] pictureViews = {R.id.topic_image, R.id.topic_image2, R.id.topic_image3};
+		for (int i = 0; i < pictureViews.length; i++) {
+			WebImageView picture = (WebImageView) mHeaderView.findViewById(pictureViews[i]);
+			if (i < pictures.length && BBSUtils.isStringImageFileName(pictures[i])) {
+				picture.setVisibility(View.VISIBLE);
+				picture.setImageURL("http://www.forum.example/api/upload/" + pictures[i], getActivity());
+				picture.setOnClickListener(new ViewPictureClickListener(this, getActivity(), pictures[i]));
+			} else {
+				picture.setVisibility(View.GONE);
+			}
 		}
 		mHeaderView.findViewById(R.id.topic_reply).setOnClickListener(new ReplyToTopicClickListener(this, topic));
 		mHeaderView.findViewById(R.id.topic_admin_layout).setVisibility(

@@ -1,6 +1,7 @@
 package comm.cchong.BBS;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,7 @@ public class BBSDetailActivityTest extends ForumTestHelper {
 	@Before
 	public void addTopic() throws Exception {
 		mServer.data.insert("topics", new JSONObject().put("news_id", 5).put("class_id", "3").put("title", "Dry eyes")
-				.put("content", "What helps?").put("user_id", "ann").put("picture", "eye.jpg").put("news_date", DataStore.now())
+				.put("content", "What helps?").put("user_id", "ann").put("picture", "eye.jpg").put("images_full", "eye.jpg|lid.jpg").put("news_date", DataStore.now())
 				.put("last_date", DataStore.now()));
 		mServer.data.insert("replies", new JSONObject().put("comment_id", 50).put("topic_id", "5").put("user_id", "cat")
 				.put("content", "Blink often").put("comment_order", 1).put("at_id", "0").put("comment_date", DataStore.now()));
@@ -48,6 +49,9 @@ public class BBSDetailActivityTest extends ForumTestHelper {
 		assertEquals("Dry eyes", ((TextView) header.findViewById(R.id.topic_title)).getText().toString());
 		header.findViewById(R.id.topic_image).performClick();
 		assertEquals("http://www.forum.example/api/upload/eye.jpg", shadowOf(activity).getNextStartedActivity().getStringExtra("g8"));
+		header.findViewById(R.id.topic_image2).performClick();
+		assertEquals("http://www.forum.example/api/upload/lid.jpg", shadowOf(activity).getNextStartedActivity().getStringExtra("g8"));
+		assertEquals(View.GONE, header.findViewById(R.id.topic_image3).getVisibility());
 		activity.findViewById(R.id.cc_action_bar_navi_btn).performClick();
 		idle(20);
 		assertTrue(activity.getSupportFragmentManager().findFragmentByTag("DAUshare") != null);
@@ -69,6 +73,9 @@ public class BBSDetailActivityTest extends ForumTestHelper {
 		JSONObject stored = mServer.data.find("replies", "user_id", "bob").get(0);
 		assertEquals("Use drops", stored.getString("content"));
 		assertEquals("photo_1.jpg", stored.getString("picture"));
+		assertEquals(51, stored.getInt("comment_id"));
+		assertEquals("ann", stored.getString("topic_username"));
+		assertFalse(stored.getBoolean("readed"));
 		assertEquals(photo.length(), mServer.data.uploads.get("photo_1.jpg").length);
 		assertEquals("Use drops", text(list.getAdapter().getView(2, null, list), R.id.gendor_topic_detail_content_tv));
 	}

@@ -105,7 +105,7 @@ public class NewsDetailFragment extends RemoteDataList2Fragment {
 			content.loadUrl(strToSpURL);
 
 			TextView love = (TextView) headerView.findViewById(R.id.love_num);
-			love.setText(info.info_pageview);
+			love.setText(info.info_support_number);
 			love.setOnClickListener(new InfoSupportClickListener(this, info));
 
 			TextView commend = (TextView) headerView
