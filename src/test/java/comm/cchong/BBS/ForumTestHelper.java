@@ -7,11 +7,8 @@ import android.util.Base64;
 import android.widget.ListView;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.stubserver.StubServer;
+import comm.cchong.ServerTests;
 import comm.cchong.user.model.CCUser;
-
-import org.junit.After;
-import org.junit.Before;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,21 +16,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Starts the stand-in server around each test; waits for lists that fill from it, signs a user in.
+ * The forum tests' start: the stub server (ServerTests); waits for lists that fill from it, signs a user in.
  */
-public abstract class ForumTestHelper {
-
-	protected StubServer mServer;
-
-	@Before
-	public void startServer() throws Exception {
-		mServer = StubServer.start();
-	}
-
-	@After
-	public void stopServer() {
-		mServer.stop();
-	}
+public abstract class ForumTestHelper extends ServerTests {
 
 	public static void waitFor(ListView list, int rows) throws InterruptedException {
 		for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getCount() < rows); i++) {

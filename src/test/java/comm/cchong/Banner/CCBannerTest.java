@@ -15,6 +15,7 @@ import comm.cchong.BloodAssistant.Network.OperationListener;
 import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BloodAssistant.Network.OperationSender;
 import comm.cchong.Common.BaseActivity.CommonWebViewActivity40;
+import comm.cchong.ServerTests;
 import comm.cchong.stubserver.StubServer;
 
 import java.io.ByteArrayOutputStream;
@@ -27,18 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class CCBannerTest {
+public class CCBannerTest extends ServerTests {
 
 	@Test
 	public void showsTheServersBannersInTurnAndOpensTheOneTapped() throws Exception {
-		StubServer server = StubServer.start();
 		ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
 		try {
 			ByteArrayOutputStream png = new ByteArrayOutputStream();
 			Bitmap.createBitmap(32, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-			server.data.uploads.put("eyes.png", png.toByteArray());
-			banner(server, "Eyes", "url", "http://www.share-host.example/eyes");
-			banner(server, "Ad", "ad", "http://www.share-host.example/ad");
+			mServer.data.uploads.put("eyes.png", png.toByteArray());
+			banner(mServer, "Eyes", "url", "http://www.share-host.example/eyes");
+			banner(mServer, "Ad", "ad", "http://www.share-host.example/ad");
 			FragmentActivity activity = screen.get();
 			final CCBanner banner = new CCBanner();
 			activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, banner).commit();
@@ -65,7 +65,6 @@ public class CCBannerTest {
 		} finally {
 			// stops the banners' turning timer
 			screen.pause();
-			server.stop();
 		}
 	}
 

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
-import comm.cchong.stubserver.StubServer;
+import comm.cchong.ServerTests;
 import comm.cchong.user.model.CCUser;
 
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class BloodAppTest {
+public class BloodAppTest extends ServerTests {
 
 	@Test
 	public void languageAndUnitFollowPreferences() {
@@ -44,25 +44,20 @@ public class BloodAppTest {
 
 	@Test
 	public void storedAccountLogsInAutomatically() throws Exception {
-		StubServer server = StubServer.start();
-		try {
-			server.data.insert("users", new JSONObject().put("Username", "amy").put("Password", "pw")
-					.put("Nickname", "Amy").put("Coin", 12).put("Fix", "5/3"));
-			BloodApp app = BloodApp.getInstance();
-			PreferenceUtils.set(app, "cc1", "amy");
-			PreferenceUtils.set(app, "cc2", "pw");
-			assertEquals("", app.getCCUser().Username);
-			for (int i = 0; i < 500 && app.getCCUser().Coin == 0; i++) {
-				Thread.sleep(10);
-				shadowOf(Looper.getMainLooper()).idle();
-			}
-			CCUser user = app.getCCUser();
-			assertEquals("Amy", user.Nickname);
-			assertEquals(12, user.Coin);
-			assertEquals("pw", user.Password);
-			assertEquals("5/3", PreferenceUtils.get(app, "cc3", ""));
-		} finally {
-			server.stop();
+		mServer.data.insert("users", new JSONObject().put("Username", "amy").put("Password", "pw")
+				.put("Nickname", "Amy").put("Coin", 12).put("Fix", "5/3"));
+		BloodApp app = BloodApp.getInstance();
+		PreferenceUtils.set(app, "cc1", "amy");
+		PreferenceUtils.set(app, "cc2", "pw");
+		assertEquals("", app.getCCUser().Username);
+		for (int i = 0; i < 500 && app.getCCUser().Coin == 0; i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
 		}
+		CCUser user = app.getCCUser();
+		assertEquals("Amy", user.Nickname);
+		assertEquals(12, user.Coin);
+		assertEquals("pw", user.Password);
+		assertEquals("5/3", PreferenceUtils.get(app, "cc3", ""));
 	}
 }

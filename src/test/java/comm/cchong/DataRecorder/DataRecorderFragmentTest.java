@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
@@ -165,7 +167,7 @@ public class DataRecorderFragmentTest {
     }
 
     @Test
-    public void todaysStepsComeFromTheStepCounter() {
+    public void todaysStepsComeFromTheStepCounter() throws Exception {
         Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(counter);
@@ -175,6 +177,9 @@ public class DataRecorderFragmentTest {
         }
         start();
         assertEquals("30", text(R.id.icon_step_value_txt_2));
+        // kept in the day's file, which later starts read
+        File day = StepCounterManager.sharedInstance().getFileByName(LocalDataStore.getCurrentDate());
+        assertEquals("30", new String(Files.readAllBytes(day.toPath()), "UTF-8"));
         assertTrue(((CheckBox) activity.findViewById(R.id.cc_head_14)).isChecked());
 
         ((android.view.View) activity.findViewById(R.id.icon_step_value_txt_2).getParent()).performClick();

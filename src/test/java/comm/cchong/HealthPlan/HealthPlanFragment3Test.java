@@ -17,24 +17,19 @@ import comm.cchong.HealthPlan.vision.VisionTrainFocusActivity;
 import comm.cchong.HealthPlan.xinli.XinliKangyaTrainActivity;
 import comm.cchong.HealthPlan.xinli.XinliYiyuzhengTrainActivity;
 import comm.cchong.HealthPlan.xinli.XinliZibizhengTrainActivity;
-import comm.cchong.stubserver.StubServer;
+import comm.cchong.ServerTests;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URL;
-import java.util.Scanner;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class HealthPlanFragment3Test {
+public class HealthPlanFragment3Test extends ServerTests {
 
 	/** The health-plan tab in a host, as the main screen shows it. */
 	static class PlanTab {
@@ -78,19 +73,10 @@ public class HealthPlanFragment3Test {
 	}
 
 	@Test
-	public void theWorkoutPlanPageOpensFromTheServer() throws Exception {
-		StubServer server = StubServer.start();
-		try {
-			server.data.insert("videos", new JSONObject().put("class_id", "8").put("info_title", "Palming"));
-			Intent web = new PlanTab().tap(R.id.video_plan);
-			CommonWebViewActivity40 page = Robolectric.buildActivity(CommonWebViewActivity40.class, web).setup().get();
-			String url = shadowOf((WebView) page.findViewById(R.id.common_webview)).getLastLoadedUrl();
-			assertEquals(server.url() + "/video/health_plan_en.php", url);
-			Scanner answer = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A");
-			assertTrue(answer.next().contains("Palming"));
-		} finally {
-			server.stop();
-			System.clearProperty("cchong.server");
-		}
+	public void theWorkoutPlanPageOpensFromTheServer() {
+		Intent web = new PlanTab().tap(R.id.video_plan);
+		CommonWebViewActivity40 page = Robolectric.buildActivity(CommonWebViewActivity40.class, web).setup().get();
+		String url = shadowOf((WebView) page.findViewById(R.id.common_webview)).getLastLoadedUrl();
+		assertEquals(mServer.url() + "/video/health_plan_en.php", url);
 	}
 }

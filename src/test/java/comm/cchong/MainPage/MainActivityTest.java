@@ -21,11 +21,9 @@ import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CommonWebViewActivity40;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
 import comm.cchong.Measure.MeasureFixGuideActivity;
-import comm.cchong.stubserver.StubServer;
+import comm.cchong.ServerTests;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,20 +35,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends ServerTests {
 
 	private final Context mContext = RuntimeEnvironment.getApplication();
-	private StubServer mServer;
-
-	@Before
-	public void startServer() throws Exception {
-		mServer = StubServer.start();
-	}
-
-	@After
-	public void stopServer() {
-		mServer.stop();
-	}
 
 	@Test
 	public void eachTabShowsItsFragment() throws Exception {

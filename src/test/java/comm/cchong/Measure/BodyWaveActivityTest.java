@@ -9,10 +9,9 @@ import android.widget.TextView;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Measure.emoface.EmoRateRequest;
 import comm.cchong.Measure.emoface.EmokitResultActivity;
-import comm.cchong.stubserver.StubServer;
+import comm.cchong.ServerTests;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,19 +21,7 @@ import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
-public class BodyWaveActivityTest {
-	private StubServer mServer;
-
-	@Before
-	public void startServer() throws Exception {
-		mServer = StubServer.start();
-	}
-
-	@After
-	public void stopServer() {
-		mServer.stop();
-	}
-
+public class BodyWaveActivityTest extends ServerTests {
 	@After
 	public void pauseScreens() {
 		pauseAll();

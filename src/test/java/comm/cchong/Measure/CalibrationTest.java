@@ -13,8 +13,8 @@ import comm.cchong.BreathRate.R;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
 import comm.cchong.Measure.bloodpressure.BloodPressureBTFixActivity;
 import comm.cchong.Measure.bloodpressure.BloodPressureResultActivity;
+import comm.cchong.ServerTests;
 import comm.cchong.stubmeter.BloodPressureMeter;
-import comm.cchong.stubserver.StubServer;
 import comm.cchong.user.model.CCUser;
 
 import org.junit.After;
@@ -28,21 +28,13 @@ import java.util.Collections;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
-public class CalibrationTest {
-	private StubServer mServer;
-
+public class CalibrationTest extends ServerTests {
 	@Before
-	public void startServer() throws Exception {
-		mServer = StubServer.start();
+	public void logIn() {
 		PreferenceUtils.set(context(), "lang", "zh-rCN");
 		CCUser user = new CCUser();
 		user.Username = "amy";
 		BloodApp.getInstance().setCCUser(user);
-	}
-
-	@After
-	public void stopServer() {
-		mServer.stop();
 	}
 
 	@After

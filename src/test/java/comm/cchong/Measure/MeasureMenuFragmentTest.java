@@ -12,11 +12,9 @@ import comm.cchong.Measure.bloodpressure.BloodPressureMeasureActivity;
 import comm.cchong.Measure.breatheRate.BreathRateMeasureActivity;
 import comm.cchong.Measure.heartrate.HeartRateMeasureActivity;
 import comm.cchong.Measure.oxygen.OxygenMeasureActivity;
-import comm.cchong.stubserver.StubServer;
+import comm.cchong.ServerTests;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,19 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
-public class MeasureMenuFragmentTest {
-	private StubServer mServer;
-
-	@Before
-	public void startServer() throws Exception {
-		mServer = StubServer.start();
-	}
-
-	@After
-	public void stopServer() {
-		mServer.stop();
-	}
-
+public class MeasureMenuFragmentTest extends ServerTests {
 	private static Intent open(MeasureMenuFragment menu, int item) {
 		menu.getView().findViewById(item).performClick();
 		return started();

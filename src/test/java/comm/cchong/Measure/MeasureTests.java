@@ -69,7 +69,7 @@ public class MeasureTests {
 		opened.clear();
 	}
 
-	/** The camera stand-in's input file, given as key, value pairs; none makes the camera fail. */
+	/** The camera stand-in's input file, given as key, value pairs. */
 	public static void camera(String... keyValues) throws Exception {
 		File file = File.createTempFile("cardioface", ".properties");
 		file.deleteOnExit();
@@ -78,7 +78,7 @@ public class MeasureTests {
 			out.write(keyValues[i] + "=" + keyValues[i + 1] + "\n");
 		}
 		out.close();
-		System.setProperty("cardioface.input", keyValues.length == 0 ? file.getPath() + ".none" : file.getPath());
+		System.setProperty("cardioface.input", file.getPath());
 	}
 
 	public static String stored(String key) {

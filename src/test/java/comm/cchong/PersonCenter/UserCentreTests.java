@@ -5,11 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.stubserver.StubServer;
+import comm.cchong.ServerTests;
 import comm.cchong.user.model.CCUser;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 
 import java.util.concurrent.Callable;
@@ -17,13 +16,10 @@ import java.util.concurrent.Callable;
 /**
  * The user centre tests' start: the stub server with two accounts, amy (logged in) and bob.
  */
-public abstract class UserCentreTests {
-
-	protected StubServer mServer;
+public abstract class UserCentreTests extends ServerTests {
 
 	@Before
 	public void startWithUsers() throws Exception {
-		mServer = StubServer.start();
 		for (String name : new String[] {"amy", "bob"}) {
 			mServer.data.insert("users", new JSONObject().put("Username", name).put("Password", "pw").put("Nickname",
 					name.substring(0, 1).toUpperCase() + name.substring(1)).put("Photo", "").put("Coin", 0).put("Type", ""));
@@ -32,11 +28,6 @@ public abstract class UserCentreTests {
 		amy.Username = "amy";
 		amy.Password = "pw";
 		BloodApp.getInstance().setCCUser(amy);
-	}
-
-	@After
-	public void stopServer() {
-		mServer.stop();
 	}
 
 	/** Runs the main looper until the condition holds, for at most 5 s. */

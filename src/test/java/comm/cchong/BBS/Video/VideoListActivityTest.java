@@ -10,12 +10,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import comm.cchong.BreathRate.R;
+import comm.cchong.ServerTests;
 import comm.cchong.stubserver.DataStore;
-import comm.cchong.stubserver.StubServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,21 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoListActivityTest {
-
-	private StubServer mServer;
-
-	@Before
-	public void startServer() throws Exception {
-		mServer = StubServer.start();
-		System.setProperty("cchong.server", mServer.url());
-	}
-
-	@After
-	public void stopServer() {
-		mServer.stop();
-		System.clearProperty("cchong.server");
-	}
+public class VideoListActivityTest extends ServerTests {
 
 	@Test
 	public void listsTheVideosOfTheClassGivenByItsExtras() throws Exception {

@@ -8,10 +8,8 @@ import android.os.Looper;
 
 import comm.cchong.BloodAssistant.Modules.CoinModule.CoinStatusRequest;
 import comm.cchong.BreathRate.R;
-import comm.cchong.stubserver.StubServer;
+import comm.cchong.ServerTests;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,23 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class OperationSenderTest {
+public class OperationSenderTest extends ServerTests {
 
 	private static final String STATUS_URL = "http://www.healthapp.example/api/do_task.php?Action=getTodayTaskStatus&username=amy";
 
 	private final Context mContext = RuntimeEnvironment.getApplication();
-	private StubServer mServer;
 	private OperationResult mResult;
-
-	@Before
-	public void startServer() throws Exception {
-		mServer = StubServer.start();
-	}
-
-	@After
-	public void stopServer() {
-		mServer.stop();
-	}
 
 	@Test
 	public void serverDownShowsNetworkErrorToast() throws Exception {

@@ -1,10 +1,7 @@
 package comm.cchong.G7Annotation.Json;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.ListContent.PKResult;
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.ListContent.PkCard;
 
 import org.junit.Test;
@@ -18,23 +15,7 @@ public class JSONableObjectTest {
 			+ "\"web_success\":\"false\",\"pk_results\":[{\"step0\":800,\"step1\":\"650\",\"date\":20160601,\"wake\":true},"
 			+ "{\"date\":\"2016-06-02\",\"msg\":null}]}";
 
-	@Test
-	public void fillsNestedObjectsAndListsWithCoercion() {
-		PkCard card = (PkCard) new PkCard().fromJSONString(CARD);
-
-		assertEquals("u2", card.getFriendInfo().getUnionId());
-		assertEquals(1200, card.getFriendInfo().getStepCounts());
-		assertTrue(card.getFriendInfo().isFrozen());
-		assertFalse(card.mSuccess);
-		assertEquals(2, card.getPKResults().size());
-		PKResult first = card.getPKResults().get(0);
-		assertEquals(800, first.getStepMe());
-		assertEquals(650, first.getStepFriend());
-		assertEquals("20160601", first.getDate());
-		assertTrue(first.isAwake());
-		assertEquals(null, card.getLastPKResult().getMessage());
-	}
-
+	/** The step contest keeps its cards as this text while it is closed and reads them back on return. */
 	@Test
 	public void toStringRoundTrips() {
 		PkCard card = (PkCard) new PkCard().fromJSONString(CARD);

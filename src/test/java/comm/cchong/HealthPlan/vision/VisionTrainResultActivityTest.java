@@ -9,7 +9,7 @@ import comm.cchong.HealthPlan.bloodPressure.BloodPressTrainZhuyuActivity;
 import comm.cchong.HealthPlan.listen.ListenTrainExericeActivity;
 import comm.cchong.HealthPlan.loseWeight.LoseWeightTrainShuiqianActivity;
 import comm.cchong.PersonCenter.Account.CChongLoginActivity40;
-import comm.cchong.stubserver.StubServer;
+import comm.cchong.ServerTests;
 import comm.cchong.user.model.CCUser;
 
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class VisionTrainResultActivityTest {
+public class VisionTrainResultActivityTest extends ServerTests {
 
 	private static VisionTrainResultActivity result(String type, int id) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), VisionTrainResultActivity.class)
@@ -43,25 +43,19 @@ public class VisionTrainResultActivityTest {
 
 	@Test
 	public void theTrainingsCoinIsTakenOnceADay() throws Exception {
-		StubServer server = StubServer.start();
-		try {
-			server.data.insert("users", new JSONObject().put("Username", "amy").put("Password", "pw").put("Coin", 10));
-			login("amy", 10);
-			VisionTrainResultActivity a = result("vision", 6);
-			View take = a.findViewById(R.id.take_coin);
-			take.performClick();
-			for (int n = 0; n < 100 && take.getVisibility() == View.VISIBLE; n++) {
-				Thread.sleep(50);
-				idle(10);
-			}
-			assertEquals(View.GONE, take.getVisibility());
-			assertEquals(11, BloodApp.getInstance().getCCUser().Coin);
-			assertEquals("1", today(a, "visionCoin6"));
-			assertEquals(View.GONE, result("vision", 6).findViewById(R.id.take_coin).getVisibility());
-		} finally {
-			server.stop();
-			System.clearProperty("cchong.server");
+		mServer.data.insert("users", new JSONObject().put("Username", "amy").put("Password", "pw").put("Coin", 10));
+		login("amy", 10);
+		VisionTrainResultActivity a = result("vision", 6);
+		View take = a.findViewById(R.id.take_coin);
+		take.performClick();
+		for (int n = 0; n < 100 && take.getVisibility() == View.VISIBLE; n++) {
+			Thread.sleep(50);
+			idle(10);
 		}
+		assertEquals(View.GONE, take.getVisibility());
+		assertEquals(11, BloodApp.getInstance().getCCUser().Coin);
+		assertEquals("1", today(a, "visionCoin6"));
+		assertEquals(View.GONE, result("vision", 6).findViewById(R.id.take_coin).getVisibility());
 	}
 
 	@Test

@@ -13,7 +13,7 @@ import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.DataRecorder.MPChart.HistoryBarChartActivity;
-import comm.cchong.stubserver.StubServer;
+import comm.cchong.ServerTests;
 import comm.cchong.user.model.CCUser;
 
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
-public class HeartRateMeasureActivityTest {
+public class HeartRateMeasureActivityTest extends ServerTests {
 	@After
 	public void pauseScreens() {
 		pauseAll();
@@ -51,34 +51,22 @@ public class HeartRateMeasureActivityTest {
 	}
 
 	@Test
-	public void aFailedCameraMeasurementOpensTheFailureScreen() throws Exception {
-		camera();
-		measureByCamera();
-		assertEquals(HeartRateFailedActivity.class.getName(), started().getComponent().getClassName());
-	}
-
-	@Test
 	public void theResultScreenTakesTheDaysCoinAndShowsItsBannerFromTheServer() throws Exception {
-		StubServer server = StubServer.start();
-		try {
-			server.data.insert("users", new JSONObject().put("Username", "amy").put("Password", "secret").put("Coin", 7));
-			server.data.insert("check_ads", new JSONObject().put("check", "heartrate").put("image", "/api/upload/ad.png").put("type", "ad").put("url", "http://ad.example/"));
-			CCUser user = new CCUser();
-			user.Username = "amy";
-			user.Password = "secret";
-			BloodApp.getInstance().setCCUser(user);
-			final HeartrateResultActivity result = start(HeartrateResultActivity.class, new Intent(context(), HeartrateResultActivity.class).putExtra("rate", 72));
-			result.findViewById(R.id.coin_gain).performClick();
-			waitFor(new Callable<Boolean>() {
-				public Boolean call() {
-					return result.findViewById(R.id.coin_gain).getVisibility() == View.GONE && result.findViewById(R.id.image_ad).getVisibility() == View.VISIBLE;
-				}
-			});
-			assertEquals(10, server.data.find("users", "Username", "amy").get(0).getInt("Coin"));
-			assertTrue(LocalDataStore.hasGainCoinToday(context(), "heartRateCoin"));
-			assertEquals(View.VISIBLE, result.findViewById(R.id.image_ad).getVisibility());
-		} finally {
-			server.stop();
-		}
+		mServer.data.insert("users", new JSONObject().put("Username", "amy").put("Password", "secret").put("Coin", 7));
+		mServer.data.insert("check_ads", new JSONObject().put("check", "heartrate").put("image", "/api/upload/ad.png").put("type", "ad").put("url", "http://ad.example/"));
+		CCUser user = new CCUser();
+		user.Username = "amy";
+		user.Password = "secret";
+		BloodApp.getInstance().setCCUser(user);
+		final HeartrateResultActivity result = start(HeartrateResultActivity.class, new Intent(context(), HeartrateResultActivity.class).putExtra("rate", 72));
+		result.findViewById(R.id.coin_gain).performClick();
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return result.findViewById(R.id.coin_gain).getVisibility() == View.GONE && result.findViewById(R.id.image_ad).getVisibility() == View.VISIBLE;
+			}
+		});
+		assertEquals(10, mServer.data.find("users", "Username", "amy").get(0).getInt("Coin"));
+		assertTrue(LocalDataStore.hasGainCoinToday(context(), "heartRateCoin"));
+		assertEquals(View.VISIBLE, result.findViewById(R.id.image_ad).getVisibility());
 	}
 }

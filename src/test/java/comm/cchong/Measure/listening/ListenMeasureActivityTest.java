@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
-import comm.cchong.stubserver.StubServer;
+import comm.cchong.ServerTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ListenMeasureActivityTest {
+public class ListenMeasureActivityTest extends ServerTests {
 
 	@Test
 	public void theLowestAndHighestHeardTonesAreStoredAndJudged() throws Exception {
@@ -36,13 +36,8 @@ public class ListenMeasureActivityTest {
 		assertEquals(30, next.getIntExtra("valueStart", 0));
 		assertEquals(17000, next.getIntExtra("valueEnd", 0));
 
-		StubServer server = StubServer.start();
-		try {
-			ListenMeasureResultActivity result = Robolectric.buildActivity(ListenMeasureResultActivity.class, next).setup().get();
-			assertEquals(result.getString(R.string.cc_measure_listen_result_17000),
-					((TextView) result.findViewById(R.id.result_txt)).getText().toString());
-		} finally {
-			server.stop();
-		}
+		ListenMeasureResultActivity result = Robolectric.buildActivity(ListenMeasureResultActivity.class, next).setup().get();
+		assertEquals(result.getString(R.string.cc_measure_listen_result_17000),
+				((TextView) result.findViewById(R.id.result_txt)).getText().toString());
 	}
 }

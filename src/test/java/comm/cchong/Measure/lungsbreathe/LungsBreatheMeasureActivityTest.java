@@ -13,13 +13,12 @@ import android.widget.TextView;
 
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
-import comm.cchong.stubserver.StubServer;
+import comm.cchong.ServerTests;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +27,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 @RunWith(RobolectricTestRunner.class)
-public class LungsBreatheMeasureActivityTest {
-	private StubServer mServer;
-
-	@Before
-	public void startServer() throws Exception {
-		mServer = StubServer.start();
-	}
-
+public class LungsBreatheMeasureActivityTest extends ServerTests {
 	@After
 	public void stop() {
-		mServer.stop();
 		ShadowAudioRecord.clearSource();
 	}
 

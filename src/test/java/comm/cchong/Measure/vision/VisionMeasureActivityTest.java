@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
-import comm.cchong.stubserver.StubServer;
+import comm.cchong.ServerTests;
 
 import java.time.Duration;
 
@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class VisionMeasureActivityTest {
+public class VisionMeasureActivityTest extends ServerTests {
 
 	private static Object page(VisionMeasureActivity activity, int position) {
 		return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.measure_viewpager + ":" + position);
@@ -63,12 +63,7 @@ public class VisionMeasureActivityTest {
 		String level = LocalDataStore.getInstance(activity).getTijianItemByDay(LocalDataStore.getCurrentDate(), "visonColorGame").getValue();
 		assertEquals("3", level);
 		Intent next = shadowOf(activity).getNextStartedActivity();
-		StubServer server = StubServer.start();
-		try {
-			VisionColorGameResultActivity result = Robolectric.buildActivity(VisionColorGameResultActivity.class, next).setup().get();
-			assertEquals("3", ((TextView) result.findViewById(R.id.bmp_info)).getText().toString());
-		} finally {
-			server.stop();
-		}
+		VisionColorGameResultActivity result = Robolectric.buildActivity(VisionColorGameResultActivity.class, next).setup().get();
+		assertEquals("3", ((TextView) result.findViewById(R.id.bmp_info)).getText().toString());
 	}
 }

@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
-import comm.cchong.stubserver.StubServer;
+import comm.cchong.ServerTests;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,26 +20,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class VisionValueActivityTest {
+public class VisionValueActivityTest extends ServerTests {
 	private static final int[] BUTTONS = { R.id.vision_value2_up, R.id.vision_value2_left, R.id.vision_value2_down,
 			R.id.vision_value2_right };
-	private StubServer mServer;
 	private VisionValueActivity mActivity;
 	private VisionValueFragment mFragment;
 
 	@Before
 	public void open() throws Exception {
-		mServer = StubServer.start();
 		// as the coin task list opens it
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), VisionValueActivity.class).putExtra("finishFlg", false);
 		mActivity = Robolectric.buildActivity(VisionValueActivity.class, intent).setup().get();
 		mFragment = (VisionValueFragment) mActivity.getSupportFragmentManager().findFragmentById(R.id.fragment);
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	@After
-	public void stop() {
-		mServer.stop();
 	}
 
 	private Intent answer(boolean right) {

@@ -15,13 +15,12 @@ import android.widget.TextView;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
-import comm.cchong.stubserver.StubServer;
+import comm.cchong.ServerTests;
 
 import java.io.File;
 import java.io.FileWriter;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,17 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class XinliMeasureActivityTest {
-	private StubServer mServer;
-
-	@Before
-	public void startServer() throws Exception {
-		mServer = StubServer.start();
-	}
-
+public class XinliMeasureActivityTest extends ServerTests {
 	@After
 	public void stop() {
-		mServer.stop();
 		System.clearProperty("cardioface.input");
 	}
 

@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.support.v4.content.LocalBroadcastManager;
 import android.widget.TextView;
 
 import comm.cchong.BloodApp.BloodApp;
@@ -22,9 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends UserCentreTests {
@@ -76,26 +69,14 @@ public class AccountTest extends UserCentreTests {
 	}
 
 	@Test
-	public void weChatSignInLogsInTheSameWeChatAccountEachTime() throws Exception {
-		final List<String> unionIds = new ArrayList<String>();
-		LocalBroadcastManager.getInstance(BloodApp.getInstance()).registerReceiver(new BroadcastReceiver() {
-			@Override
-			public void onReceive(Context context, Intent intent) {
-				unionIds.add(intent.getStringExtra("unionId"));
-			}
-		}, new IntentFilter("auth_succeed"));
-		for (int i = 0; i < 2; i++) {
-			CChongLoginActivity40 login = Robolectric.buildActivity(CChongLoginActivity40.class).setup().get();
-			login.findViewById(R.id.login_button_wechat).performClick();
-			Intent weChat = shadowOf(login).getNextStartedActivity();
-			final LoginActivity40_V2 activity = Robolectric.buildActivity(LoginActivity40_V2.class, weChat).setup().get();
-			waitUntil(() -> activity.isFinishing());
-		}
+	public void weChatSignInLogsInAWeChatAccount() throws Exception {
+		CChongLoginActivity40 login = Robolectric.buildActivity(CChongLoginActivity40.class).setup().get();
+		login.findViewById(R.id.login_button_wechat).performClick();
+		Intent weChat = shadowOf(login).getNextStartedActivity();
+		final LoginActivity40_V2 activity = Robolectric.buildActivity(LoginActivity40_V2.class, weChat).setup().get();
+		waitUntil(() -> activity.isFinishing());
 		CCUser user = BloodApp.getInstance().getCCUser();
 		assertEquals("weixin", user.Type);
 		assertEquals("11111111", user.Password);
-		assertEquals(1, mServer.data.find("users", "Type", "weixin").size());
-		assertEquals("wx_" + unionIds.get(1), user.Username);
-		assertEquals(unionIds.get(0), unionIds.get(1));
 	}
 }

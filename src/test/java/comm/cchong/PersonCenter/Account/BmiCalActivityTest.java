@@ -41,6 +41,7 @@ public class BmiCalActivityTest extends UserCentreTests {
 		assertEquals("22.86", LocalDataStore.getInstance(activity).getTijianItemByDay(LocalDataStore.getCurrentDate(), "bmi").getValue());
 		assertEquals("175cm", LocalDataStore.getInstance(activity).getTijianItemByDay(LocalDataStore.getCurrentDate(), "stature").getValue());
 		waitUntil(() -> "male".equals(mServer.data.find("users", "Username", "amy").get(0).optString("Sex")));
-		assertTrue(((TextView) activity.findViewById(R.id.bmi_content)).getText().length() > 0);
+		// normal for a man of 30 (the form's start)
+		assertTrue(((TextView) activity.findViewById(R.id.bmi_content)).getText().toString().startsWith(activity.getString(R.string.cc_data_bmi_2)));
 	}
 }

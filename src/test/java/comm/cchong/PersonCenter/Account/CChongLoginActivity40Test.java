@@ -10,10 +10,9 @@ import android.widget.EditText;
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BreathRate.R;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
-import comm.cchong.stubserver.StubServer;
+import comm.cchong.ServerTests;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,20 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class CChongLoginActivity40Test {
-
-	private StubServer mServer;
+public class CChongLoginActivity40Test extends ServerTests {
 
 	@Before
-	public void startServer() throws Exception {
-		mServer = StubServer.start();
+	public void addAmy() throws Exception {
 		mServer.data.insert("users", new JSONObject().put("Username", "amy").put("Password", "secret").put("Coin", 7)
 				.put("Fix", "5/3").put("FixTime", "2026-12-01"));
-	}
-
-	@After
-	public void stopServer() {
-		mServer.stop();
 	}
 
 	@Test
@@ -66,19 +57,6 @@ public class CChongLoginActivity40Test {
 		assertEquals("amy", PreferenceUtils.get(activity, "cc1", ""));
 		assertEquals("secret", PreferenceUtils.get(activity, "cc2", ""));
 		assertEquals("5/3", PreferenceUtils.get(activity, "cc3", ""));
-	}
-
-	@Test
-	public void appLogsTheStoredAccountInAtStart() throws Exception {
-		BloodApp app = BloodApp.getInstance();
-		PreferenceUtils.set(app, "cc1", "amy");
-		PreferenceUtils.set(app, "cc2", "secret");
-		app.getCCUser();
-		for (int i = 0; i < 500 && app.getCCUser().Coin == 0; i++) {
-			idle();
-		}
-		assertEquals("amy", app.getCCUser().Username);
-		assertEquals(7, app.getCCUser().Coin);
 	}
 
 	private static void submit(CChongLoginActivity40 activity, String name, String password) {

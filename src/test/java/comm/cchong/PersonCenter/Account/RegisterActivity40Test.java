@@ -14,10 +14,8 @@ import comm.cchong.BloodAssistant.Network.OperationSender;
 import comm.cchong.BreathRate.R;
 import comm.cchong.PersonCenter.Net.Api.LoginResponse;
 import comm.cchong.PersonCenter.api.login.LoginOperation;
-import comm.cchong.stubserver.StubServer;
+import comm.cchong.ServerTests;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,20 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class RegisterActivity40Test {
+public class RegisterActivity40Test extends ServerTests {
 
-	private StubServer mServer;
 	private LoginResponse mLogin;
-
-	@Before
-	public void startServer() throws Exception {
-		mServer = StubServer.start();
-	}
-
-	@After
-	public void stopServer() {
-		mServer.stop();
-	}
 
 	@Test
 	public void registersAnAccountThatThenLogsIn() throws Exception {

@@ -15,14 +15,13 @@ import android.widget.TextView;
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
+import comm.cchong.ServerTests;
 import comm.cchong.stubserver.DataStore;
-import comm.cchong.stubserver.StubServer;
 import comm.cchong.user.model.CCUser;
 
 import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,15 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class MyTaskActivityTest {
+public class MyTaskActivityTest extends ServerTests {
 
-	private StubServer mServer;
 	private JSONObject mAccount;
 	private MyTaskActivity mActivity;
 
 	@Before
 	public void logInAndOpen() throws Exception {
-		mServer = StubServer.start();
 		mAccount = mServer.data.insert("users", new JSONObject().put("Username", "amy").put("Password", "pw")
 				.put("Nickname", "Amy").put("Coin", 12));
 		mServer.data.insert("topics", new JSONObject().put("username", "amy").put("date", DataStore.now()));
@@ -54,11 +51,6 @@ public class MyTaskActivityTest {
 		LocalDataStore.writeData(app, "bloodPressureCoin", "1");
 		LocalDataStore.writeData(app, "heartRate", "70");
 		mActivity = Robolectric.buildActivity(MyTaskActivity.class, new Intent(app, MyTaskActivity.class)).setup().get();
-	}
-
-	@After
-	public void stopServer() {
-		mServer.stop();
 	}
 
 	@Test

@@ -16,12 +16,11 @@ import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Algorithm.Util
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.ListContent.CardAdapter;
 import comm.cchong.BreathRate.R;
 import comm.cchong.PersonCenter.Account.LoginActivity40_V2;
-import comm.cchong.stubserver.StubServer;
+import comm.cchong.ServerTests;
 
 import java.util.Calendar;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,24 +29,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class PedometerCompetitionFragmentTest {
+public class PedometerCompetitionFragmentTest extends ServerTests {
 
-	private StubServer mServer;
 	private PedometerActivity mActivity;
 
 	@Before
 	public void openTheContestTab() throws Exception {
-		mServer = StubServer.start();
 		mServer.data.insert("contestants", new JSONObject().put("contest", "steps").put("union_id", "wx-ann")
 				.put("nick_name", "Ann").put("figure", ""));
 		steps("wx-ann", 0, 3000);
 		mActivity = Robolectric.buildActivity(PedometerActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), PedometerActivity.class).putExtra("att", true)).setup().get();
-	}
-
-	@After
-	public void stopServer() {
-		mServer.stop();
 	}
 
 	@Test

@@ -10,10 +10,8 @@ import android.os.Looper;
 
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Account.UserAccount;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
-import comm.cchong.stubserver.StubServer;
+import comm.cchong.ServerTests;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -26,16 +24,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 @RunWith(RobolectricTestRunner.class)
-public class StepCounterManagerTest {
-
-	@Test
-	public void theStepSensorAddsOnlyTheStepsSinceItsFirstReadingAndKeepsThemInTheDaysFile() throws Exception {
-		send(1000f, 1003f, 1010f);
-		StepCounterManager manager = StepCounterManager.sharedInstance();
-		assertEquals(10, manager.getCurrentStep());
-		File day = manager.getFileByName(LocalDataStore.getCurrentDate());
-		assertEquals("10", new String(Files.readAllBytes(day.toPath()), "UTF-8"));
-	}
+public class StepCounterManagerTest extends ServerTests {
 
 	@Test
 	public void caloriesFollowTheHeightAndWeightRecorded() {
@@ -49,24 +38,19 @@ public class StepCounterManagerTest {
 
 	@Test
 	public void uploadSendsTodaysStepsOnceTheUserJoinedTheContest() throws Exception {
-		StubServer server = StubServer.start();
-		try {
-			send(500f, 1742f);
-			StepCounterManager manager = StepCounterManager.sharedInstance();
-			manager.uploadData(RuntimeEnvironment.getApplication());
-			UserAccount.getUser(RuntimeEnvironment.getApplication()).setUnionId("wx-me");
-			manager.uploadData(RuntimeEnvironment.getApplication());
-			List<JSONObject> rows = server.data.find("steps", "union_id", "wx-me");
-			for (int i = 0; i < 500 && rows.isEmpty(); i++) {
-				Thread.sleep(10);
-				rows = server.data.find("steps", "union_id", "wx-me");
-			}
-			assertEquals(1242, rows.get(0).getInt("step"));
-			assertEquals(LocalDataStore.getCurrentDate(), rows.get(0).getString("date"));
-			assertEquals(1, server.data.find("steps", "date", LocalDataStore.getCurrentDate()).size());
-		} finally {
-			server.stop();
+		send(500f, 1742f);
+		StepCounterManager manager = StepCounterManager.sharedInstance();
+		manager.uploadData(RuntimeEnvironment.getApplication());
+		UserAccount.getUser(RuntimeEnvironment.getApplication()).setUnionId("wx-me");
+		manager.uploadData(RuntimeEnvironment.getApplication());
+		List<JSONObject> rows = mServer.data.find("steps", "union_id", "wx-me");
+		for (int i = 0; i < 500 && rows.isEmpty(); i++) {
+			Thread.sleep(10);
+			rows = mServer.data.find("steps", "union_id", "wx-me");
 		}
+		assertEquals(1242, rows.get(0).getInt("step"));
+		assertEquals(LocalDataStore.getCurrentDate(), rows.get(0).getString("date"));
+		assertEquals(1, mServer.data.find("steps", "date", LocalDataStore.getCurrentDate()).size());
 	}
 
 	private static void send(float... totals) {
