@@ -75,34 +75,29 @@ public class HeartRateMeasureActivityTest extends ServerTests {
 
 	@Test
 	public void sharingTheResultTakesTheDaysShareCoinOnce() throws Exception {
-		StubServer server = StubServer.start();
-		try {
-			server.data.insert("users", new JSONObject().put("Username", "amy").put("Password", "secret").put("Coin", 7));
-			CCUser user = new CCUser();
-			user.Username = "amy";
-			user.Password = "secret";
-			BloodApp.getInstance().setCCUser(user);
-			ResolveInfo chat = new ResolveInfo();
-			chat.activityInfo = new ActivityInfo();
-			chat.activityInfo.packageName = "com.example.chat";
-			chat.activityInfo.name = "com.example.chat.ShareActivity";
-			shadowOf(context().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), chat);
-			final HeartrateResultActivity result = start(HeartrateResultActivity.class, new Intent(context(), HeartrateResultActivity.class).putExtra("rate", 72));
-			result.findViewById(R.id.dialog_dau_share_img_1).performClick();
-			waitFor(new Callable<Boolean>() {
-				public Boolean call() {
-					return ((TextView) result.findViewById(R.id.dialog_add_coin_number)).getText().length() == 0;
-				}
-			});
-			assertEquals(8, server.data.find("users", "Username", "amy").get(0).getInt("Coin"));
-			assertEquals(1, server.data.find("coins", "key", "shareCoin").size());
-			assertTrue(LocalDataStore.hasGainCoinToday(context(), "shareCoin"));
-			result.findViewById(R.id.dialog_dau_share_img_1).performClick();
-			Thread.sleep(300);
-			idle();
-			assertEquals(8, server.data.find("users", "Username", "amy").get(0).getInt("Coin"));
-		} finally {
-			server.stop();
-		}
+		mServer.data.insert("users", new JSONObject().put("Username", "amy").put("Password", "secret").put("Coin", 7));
+		CCUser user = new CCUser();
+		user.Username = "amy";
+		user.Password = "secret";
+		BloodApp.getInstance().setCCUser(user);
+		ResolveInfo chat = new ResolveInfo();
+		chat.activityInfo = new ActivityInfo();
+		chat.activityInfo.packageName = "com.example.chat";
+		chat.activityInfo.name = "com.example.chat.ShareActivity";
+		shadowOf(context().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), chat);
+		final HeartrateResultActivity result = start(HeartrateResultActivity.class, new Intent(context(), HeartrateResultActivity.class).putExtra("rate", 72));
+		result.findViewById(R.id.dialog_dau_share_img_1).performClick();
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return ((TextView) result.findViewById(R.id.dialog_add_coin_number)).getText().length() == 0;
+			}
+		});
+		assertEquals(8, mServer.data.find("users", "Username", "amy").get(0).getInt("Coin"));
+		assertEquals(1, mServer.data.find("coins", "key", "shareCoin").size());
+		assertTrue(LocalDataStore.hasGainCoinToday(context(), "shareCoin"));
+		result.findViewById(R.id.dialog_dau_share_img_1).performClick();
+		Thread.sleep(300);
+		idle();
+		assertEquals(8, mServer.data.find("users", "Username", "amy").get(0).getInt("Coin"));
 	}
 }
