@@ -6,6 +6,7 @@ import android.widget.Toast;
 import comm.cchong.BloodAssistant.Network.Operation;
 import comm.cchong.BloodAssistant.Network.OperationCallback;
 import comm.cchong.BloodAssistant.Network.OperationResult;
+import comm.cchong.BreathRate.R;
 import comm.cchong.PersonCenter.Model.BlacklistResponse;
 
 /**
@@ -25,9 +26,9 @@ class DeleteReplyCallback extends OperationCallback {
 	public void operationExecutedSuccess(Operation operation, OperationResult operationResult) {
 		BlacklistResponse resp = (BlacklistResponse) operationResult.getData();
 		if ("success".equals(resp.status)) {
-			Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, R.string.bbs_delete_done, Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, R.string.bbs_delete_failed, Toast.LENGTH_SHORT).show();
 		}
 	}
 }

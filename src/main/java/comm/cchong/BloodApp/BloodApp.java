@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Process;
 import android.support.v4.app.FragmentActivity;
@@ -194,6 +195,13 @@ abstract public class BloodApp extends G7Application {
 		}
 	}
 
+	/** Shows the context's texts in the chosen language, getDefLang. */
+	public void applyLang(Context context) {
+		Configuration config = new Configuration(context.getResources().getConfiguration());
+		config.setLocale(new Locale(getDefLang()));
+		context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
+	}
+
 	public boolean isRPCUser() {
 		String lang = Locale.getDefault().getLanguage();
 		String country = Locale.getDefault().getCountry();
@@ -277,6 +285,8 @@ abstract public class BloodApp extends G7Application {
 	public void onCreate() {
 		super.onCreate();
 		sApplication = this;
+		applyLang(this);
+		registerActivityLifecycleCallbacks(new LangActivityCallbacks(this));
 
 		CookieSyncManager.createInstance(this);
 

@@ -124,7 +124,7 @@ public class MainActivity extends CCSupportNetworkActivity {
 
 	void showScoreDialog() {
 		showDialog(new AlertDialogFragment().setTitle(getString(R.string.app_name))
-				.setMessage("Do you like this app? Please rate it in the market.").setButtons("Rate now", "Later")
+				.setMessage(getString(R.string.rate_app_message)).setButtons(getString(R.string.rate_app_now), getString(R.string.rate_app_later))
 				.setOnButtonClickListener(new RateDialogListener(this)), "rate");
 	}
 

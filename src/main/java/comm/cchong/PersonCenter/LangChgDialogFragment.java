@@ -2,11 +2,10 @@ package comm.cchong.PersonCenter;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
-import comm.cchong.G7Annotation.Utils.PreferenceUtils;
+import comm.cchong.BreathRate.R;
 
 /**
  * Picks the app's language, kept in the preference "lang" that BloodApp reads: simplified or
@@ -14,15 +13,10 @@ import comm.cchong.G7Annotation.Utils.PreferenceUtils;
  */
 public class LangChgDialogFragment extends DialogFragment {
 	static final String[] LANGS = {"", "zh-rCN", "zh-rHK", "en"};
-	private static final String[] NAMES = {"Auto", "简体中文", "繁體中文", "English"};
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		return new AlertDialog.Builder(getActivity()).setItems(NAMES, new DialogInterface.OnClickListener() {
-			@Override
-			public void onClick(DialogInterface dialog, int which) {
-				PreferenceUtils.set(getActivity(), "lang", LANGS[which]);
-			}
-		}).create();
+		String[] names = {getString(R.string.lang_auto), "简体中文", "繁體中文", "English"};
+		return new AlertDialog.Builder(getActivity()).setItems(names, new LangClickListener(this)).create();
 	}
 }

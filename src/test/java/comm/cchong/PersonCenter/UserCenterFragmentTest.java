@@ -1,8 +1,11 @@
 package comm.cchong.PersonCenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -18,13 +21,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFragmentTest extends UserCentreTests {
 
+	private ActivityController<FragmentActivity> mController;
+
 	/** The tab in a plain activity. */
 	private FragmentActivity open() {
-		FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		mController = Robolectric.buildActivity(FragmentActivity.class).setup();
+		FragmentActivity activity = mController.get();
 		activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserCenterFragment()).commit();
 		activity.getSupportFragmentManager().executePendingTransactions();
 		return activity;
@@ -57,5 +67,24 @@ public class UserCenterFragmentTest extends UserCentreTests {
 		activity.findViewById(R.id.user_center_text_view_daily_task).performClick();
 		assertEquals(CChongLoginActivity40.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void choosingChineseShowsTheTabInChinese() throws Exception {
+		FragmentActivity english = open();
+		english.findViewById(R.id.user_center_linear_layout_change_lang).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		shadowOf(Looper.getMainLooper()).idle();
+		// the screen is made again, in Chinese
+		FragmentActivity activity = mController.get();
+		assertNotSame(english, activity);
+		Configuration zh = new Configuration();
+		zh.setLocale(Locale.CHINESE);
+		assertEquals(activity.createConfigurationContext(zh).getString(R.string.change_lang),
+				((TextView) activity.findViewById(R.id.user_center_linear_layout_change_lang)).getText().toString());
+		activity.findViewById(R.id.user_center_linear_layout_change_lang).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("自动", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[0].toString());
 	}
 }
