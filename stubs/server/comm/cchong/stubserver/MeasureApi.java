@@ -7,8 +7,9 @@ import java.util.Map;
 
 /**
  * Stand-in backend for the measure tab: /api/do_fix.php keeps the users' blood-pressure
- * calibrations ("fixes"); /api/do_emo.php reads an emotion from a series of heart rates and
- * describes it from the readings stored under it ("emo").
+ * calibrations ("fixes", the latest also as the user's Fix / FixTime, which sign-in hands back);
+ * /api/do_emo.php reads an emotion from a series of heart rates and describes it from the
+ * readings stored under it ("emo").
  */
 class MeasureApi {
 	/** Emotion codes, from the calmest series of heart rates to the most variable. */
@@ -25,6 +26,7 @@ class MeasureApi {
 				}
 				JSONObject fix = server.data.insert("fixes", new JSONObject().put("username", params.get("username"))
 						.put("value", value + "/" + base).put("date", DataStore.now()));
+				keep(server, fix);
 				return new JSONObject().put("status", "success").put("msg", "").put("fix_str", fix.get("value"))
 						.put("fix_date", fix.get("date"));
 			}
@@ -32,8 +34,8 @@ class MeasureApi {
 		server.on("do_fix", "addFix", new StubServer.Action() {
 			@Override
 			public JSONObject answer(Map<String, String> params) throws Exception {
-				server.data.insert("fixes", new JSONObject().put("username", params.get("username"))
-						.put("value", params.get("value")).put("date", DataStore.now()));
+				keep(server, server.data.insert("fixes", new JSONObject().put("username", params.get("username"))
+						.put("value", params.get("value")).put("date", DataStore.now())));
 				return new JSONObject().put("status", "success").put("msg", "");
 			}
 		});
@@ -74,5 +76,12 @@ class MeasureApi {
 						.put("story", "Read " + rows.size() + " times, last on " + last.get("date")));
 			}
 		});
+	}
+
+	/** The user's calibration becomes the given fix. */
+	static void keep(StubServer server, JSONObject fix) throws Exception {
+		for (JSONObject user : server.data.find("users", "Username", fix.optString("username"))) {
+			user.put("Fix", fix.get("value")).put("FixTime", fix.get("date"));
+		}
 	}
 }

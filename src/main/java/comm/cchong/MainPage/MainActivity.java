@@ -21,6 +21,7 @@ import comm.cchong.G7Annotation.Annotation.ViewBinding;
 import comm.cchong.G7Annotation.Navigator.NV;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
 import comm.cchong.Measure.MeasureFixGuideActivity;
+import comm.cchong.PersonCenter.CheckPinActivity;
 import comm.cchong.PersonCenter.Web.ResultUrlOperation;
 import comm.cchong.PersonCenter.account.NewMsgCheckResult;
 import comm.cchong.PersonCenter.api.login.LoginOperation;
@@ -32,10 +33,12 @@ import java.util.ArrayList;
  * The launcher and main screen: five tabs over a pager. At its start it has the app initialised,
  * logs the stored account in (then checks for new messages), opens the guide once per version,
  * and a little later checks for a newer version and an event, and asks for a rating when due.
+ * While a PIN is kept it asks for it over all of that, and closes without it.
  */
 @ContentView(id = R.layout.activity_main)
 public class MainActivity extends CCSupportNetworkActivity {
 	static final long CHECK_DELAY = 3000;
+	static final int REQUEST_PIN = 22;
 
 	@ViewBinding(id = R.id.main_pager)
 	LockTouchViewPage mViewPager;
@@ -75,6 +78,17 @@ public class MainActivity extends CCSupportNetworkActivity {
 		mHandler.postDelayed(new CheckUpdateRunnable(this), CHECK_DELAY);
 		if (RatingManager.countLaunch(this)) {
 			mHandler.postDelayed(new ScoreDialogRunnable2(this), CHECK_DELAY * 2);
+		}
+		if (savedInstanceState == null && !TextUtils.isEmpty(PreferenceUtils.get(this, "pin_code", ""))) {
+			NV.or(this, REQUEST_PIN, CheckPinActivity.class);
+		}
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == REQUEST_PIN && resultCode != RESULT_OK) {
+			finish();
 		}
 	}
 

@@ -3,6 +3,7 @@ package comm.cchong.PersonCenter;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import comm.cchong.G7Annotation.Annotation.ClickResponder;
 import comm.cchong.G7Annotation.Annotation.ContentView;
 import comm.cchong.G7Annotation.Annotation.ViewBinding;
 import comm.cchong.G7Annotation.Navigator.NV;
+import comm.cchong.G7Annotation.Utils.PreferenceUtils;
 import comm.cchong.PersonCenter.Account.ModifyPasswordActivity;
 import comm.cchong.PersonCenter.Web.ResultUrlOperation;
 import comm.cchong.PersonCenter.Web.UrlOperation;
@@ -27,7 +29,8 @@ import java.net.URLEncoder;
 
 /**
  * Settings: the app's version against the latest one, password, units, language, the backup of
- * the local records on the server (export) and back (restore), and removing the calibration.
+ * the local records on the server (export) and back (restore), removing the calibration, and the
+ * PIN that locks the app's start (set, and removed).
  */
 @ContentView(id = R.layout.activity_settings)
 public class SettingsActivity extends CCSupportNetworkActivity {
@@ -54,6 +57,7 @@ public class SettingsActivity extends CCSupportNetworkActivity {
 		}
 		findViewById(R.id.settings_change_pwd).setOnClickListener(new ChangePwdClickListener(this));
 		findViewById(R.id.settings_unit).setOnClickListener(new UnitChangeClickListener(this));
+		showDelPinRow();
 		getScheduler().sendOperation(new ResultUrlOperation(API + "do_version.php?Action=checkVersion", VersionCheckResult.class,
 				new CheckVersionCallback(this)));
 	}
@@ -93,6 +97,26 @@ public class SettingsActivity extends CCSupportNetworkActivity {
 		CCUser user = BloodApp.getInstance().getCCUser();
 		getScheduler().sendOperation(new UrlOperation(API + "do_user.php?Action=resetFix&username=" + URLEncoder.encode(user.Username)
 				+ "&password=" + URLEncoder.encode(user.Password), new ResetDataCallback(this, this)));
+	}
+
+	@ClickResponder(id = R.id.settings_set_pin)
+	protected void onSetPinClicked(View view) {
+		PinInputView input = new PinInputView(this, null);
+		input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+		input.setHint(R.string.pin_code_hint);
+		input.setPinInputCallback(new SetPinCallback(this, new AlertDialog.Builder(this).setTitle(R.string.set_my_pin_code)
+				.setView(input).show()));
+	}
+
+	@ClickResponder(id = R.id.settings_del_pin)
+	protected void onDelPinClicked(View view) {
+		PreferenceUtils.set(this, "pin_code", "");
+		showDelPinRow();
+	}
+
+	/** "Remove the PIN lock" shows only while a PIN is kept. */
+	void showDelPinRow() {
+		findViewById(R.id.settings_del_pin).setVisibility(TextUtils.isEmpty(PreferenceUtils.get(this, "pin_code", "")) ? View.GONE : View.VISIBLE);
 	}
 
 	/** Where the user's backup file is kept on the device. */

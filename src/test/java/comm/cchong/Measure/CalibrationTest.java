@@ -7,16 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.widget.EditText;
 
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BreathRate.R;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
 import comm.cchong.Measure.bloodpressure.BloodPressureBTFixActivity;
 import comm.cchong.Measure.bloodpressure.BloodPressureResultActivity;
+import comm.cchong.PersonCenter.Account.CChongLoginActivity40;
 import comm.cchong.stubmeter.BloodPressureMeter;
 import comm.cchong.stubserver.StubServer;
 import comm.cchong.user.model.CCUser;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +37,11 @@ public class CalibrationTest {
 	@Before
 	public void startServer() throws Exception {
 		mServer = StubServer.start();
+		mServer.data.insert("users", new JSONObject().put("Username", "amy").put("Password", "pw").put("Fix", ""));
 		PreferenceUtils.set(context(), "lang", "zh-rCN");
 		CCUser user = new CCUser();
 		user.Username = "amy";
+		user.Password = "pw";
 		BloodApp.getInstance().setCCUser(user);
 	}
 
@@ -59,7 +64,7 @@ public class CalibrationTest {
 	}
 
 	@Test
-	public void byHandFromTheResultScreenKeepsTheServersCalibration() throws Exception {
+	public void byHandFromTheResultScreenKeepsTheServersCalibrationForTheNextSignIn() throws Exception {
 		Intent shown = new Intent(context(), BloodPressureResultActivity.class).putExtra("high", 128).putExtra("low", 84)
 				.putExtra("average_hr", 72).putExtra("showFix", true);
 		start(BloodPressureResultActivity.class, shown).findViewById(R.id.btn_fix).performClick();
@@ -70,6 +75,14 @@ public class CalibrationTest {
 		waitFor(calibrated());
 		assertEquals("130/85/72", PreferenceUtils.get(context(), "cc3", ""));
 		assertEquals(mServer.data.find("fixes", "username", "amy").get(0).getString("date"), PreferenceUtils.get(context(), "cc4", ""));
+
+		PreferenceUtils.set(context(), "cc3", "");
+		CChongLoginActivity40 login = start(CChongLoginActivity40.class, new Intent(context(), CChongLoginActivity40.class));
+		((EditText) login.findViewById(R.id.login_edit_username)).setText("amy");
+		((EditText) login.findViewById(R.id.login_edit_password)).setText("pw");
+		login.findViewById(R.id.login_button_submit).performClick();
+		waitFor(calibrated());
+		assertEquals("130/85/72", PreferenceUtils.get(context(), "cc3", ""));
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import comm.cchong.BreathRate.R;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
+import comm.cchong.MainPage.MainActivity;
 import comm.cchong.PersonCenter.Account.CChongLoginActivity40;
 
 import org.junit.Test;
@@ -21,9 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class CheckPinActivityTest {
+public class CheckPinActivityTest extends UserCentreTests {
 
 	@Test
 	public void wrongPinIsRefusedAndTheRightOneUnlocks() {
@@ -41,14 +45,43 @@ public class CheckPinActivityTest {
 	}
 
 	@Test
-	public void forgottenPinLeadsToTheLogin() {
-		CheckPinActivity activity = Robolectric.buildActivity(CheckPinActivity.class).setup().get();
+	public void startAsksForTheSetPinAndTheForgottenPinLoginClearsIt() throws Exception {
+		SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+		settings.findViewById(R.id.settings_set_pin).performClick();
+		((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText("1234");
+		ShadowChoreographer.setPaused(true);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ShadowActivity.IntentForResult pin = nextForResult(main);
+		CheckPinActivity activity = Robolectric.buildActivity(CheckPinActivity.class, pin.intent).setup().get();
 		activity.findViewById(R.id.check_pin_forget).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
-		assertEquals(CChongLoginActivity40.class.getName(), login.intent.getComponent().getClassName());
-		assertEquals(21, login.requestCode);
-		assertTrue(login.intent.getBooleanExtra("j8", false));
+		run();
+		ShadowActivity.IntentForResult login = nextForResult(activity);
+		CChongLoginActivity40 loginScreen = Robolectric.buildActivity(CChongLoginActivity40.class, login.intent).setup().get();
+		((EditText) loginScreen.findViewById(R.id.login_edit_username)).setText("bob");
+		((EditText) loginScreen.findViewById(R.id.login_edit_password)).setText("pw");
+		loginScreen.findViewById(R.id.login_button_submit).performClick();
+		for (int i = 0; i < 100 && !loginScreen.isFinishing(); i++) {
+			run();
+		}
+		shadowOf(activity).receiveResult(login.intent, shadowOf(loginScreen).getResultCode(), null);
+		assertEquals("", PreferenceUtils.get(activity, "pin_code", ""));
+		shadowOf(main).receiveResult(pin.intent, shadowOf(activity).getResultCode(), null);
+		assertFalse(main.isFinishing());
+	}
+
+	/** Moves the clock on: the main screen's waves run only as it moves, and hold back what is posted. */
+	private static void run() throws InterruptedException {
+		Thread.sleep(10);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+	}
+
+	/** The next screen started for a result, past those started plainly (such as the guide). */
+	private static ShadowActivity.IntentForResult nextForResult(Activity activity) {
+		ShadowActivity.IntentForResult next;
+		do {
+			next = shadowOf(activity).getNextStartedActivityForResult();
+		} while (next.requestCode < 0);
+		return next;
 	}
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
+import comm.cchong.G7Annotation.Annotation.ClickResponder;
 import comm.cchong.G7Annotation.Annotation.ContentView;
 import comm.cchong.G7Annotation.Annotation.IntentArgs;
 import comm.cchong.G7Annotation.Annotation.ViewBinding;
@@ -62,6 +63,11 @@ public class CChongLoginActivity40 extends CCSupportNetworkActivity {
 
 	void LoginMe() {
 		getScheduler().sendOperation(new LoginOperation(mUserName, mPassword, new LoginOperationCallback(this, this)));
+	}
+
+	@ClickResponder(id = R.id.login_forget_pass)
+	protected void onForgetPassClicked(View view) {
+		NV.o(this, FindPasswordActivity.class);
 	}
 
 	void gotoRegister() {

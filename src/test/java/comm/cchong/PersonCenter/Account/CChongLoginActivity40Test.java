@@ -44,6 +44,8 @@ public class CChongLoginActivity40Test {
 		// as the user centre's login button opens it
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CChongLoginActivity40.class).putExtra("j8", false);
 		CChongLoginActivity40 activity = Robolectric.buildActivity(CChongLoginActivity40.class, intent).setup().get();
+		activity.findViewById(R.id.login_forget_pass).performClick();
+		assertEquals(FindPasswordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
 		submit(activity, "", "");
 		assertEquals(activity.getString(R.string.login_username_hint), ShadowToast.getTextOfLatestToast());
