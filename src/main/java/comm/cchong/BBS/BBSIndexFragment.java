@@ -37,14 +37,9 @@ public class BBSIndexFragment extends CCCheckFragment implements ViewPager.OnPag
 
 		// support-v4 r7 has no child fragment manager: the pages live in the activity's, so the
 		// pager takes them only after the main pager has finished adding this tab.
-		final ForumPagerAdapter adapter = new ForumPagerAdapter(this, getFragmentManager());
+		ForumPagerAdapter adapter = new ForumPagerAdapter(this, getFragmentManager());
 		adapter.setItems(tabs);
-		mViewPager.post(new Runnable() {
-			@Override
-			public void run() {
-				mViewPager.setAdapter(adapter);
-			}
-		});
+		mViewPager.post(new ForumAdapterRunnable(this, adapter));
 		mViewPager.setOnPageChangeListener(this);
 		for (int i = 0; i < tabs.size(); i++) {
 			TextView tab = (TextView) getActivity().getLayoutInflater().inflate(R.layout.view_bbs_index_tab, mTabsLayout, false);

@@ -10,13 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.Network.Operation;
-import comm.cchong.BloodAssistant.Network.OperationListener;
-import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.Common.Dialog.ChoosePhotoDialogFragment;
-import comm.cchong.Common.Dialog.ImagePickListener;
 import comm.cchong.G7Annotation.Annotation.ContentView;
 import comm.cchong.G7Annotation.Annotation.IntentArgs;
 import comm.cchong.G7Annotation.Annotation.ViewBinding;
@@ -81,38 +77,22 @@ public class BBSStartPostActivity extends CCSupportNetworkActivity {
 		} else {
 			setTitle(TextUtils.isEmpty(mForumName) ? getString(R.string.bbs_start_post_title) : mForumName);
 		}
-		mAddPhotoView.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				ChoosePhotoDialogFragment dialog = ChoosePhotoDialogFragment.getNewInstance();
-				dialog.setPhotoCompletedCallback(new ImagePickListener() {
-					@Override
-					protected void onSuccess(Uri uri, String localPath) {
-						addPhoto(uri, localPath);
-					}
-				});
-				showDialog(dialog, ChoosePhotoDialogFragment.CHOOSE_PHOTO_TAG);
-			}
-		});
-		getCCSupportActionBar().setNaviBtn(getString(R.string.bbs_submit), new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				submit();
-			}
-		});
+		mAddPhotoView.setOnClickListener(new StartPostAddPhotoClickListener(this));
+		getCCSupportActionBar().setNaviBtn(getString(R.string.bbs_submit), new StartPostSubmitClickListener(this));
 	}
 
-	private void addPhoto(Uri uri, final String path) {
+	void choosePhoto() {
+		ChoosePhotoDialogFragment dialog = ChoosePhotoDialogFragment.getNewInstance();
+		dialog.setPhotoCompletedCallback(new StartPostPhotoCallback(this));
+		showDialog(dialog, ChoosePhotoDialogFragment.CHOOSE_PHOTO_TAG);
+	}
+
+	void addPhoto(Uri uri, String path) {
 		mUploadFilePathList.add(path);
 		ImageView photo = (ImageView) getLayoutInflater().inflate(R.layout.view_bbs_start_post_photo, mPhotosLayout, false);
 		photo.setImageURI(uri);
 		photo.setTag(path);
-		photo.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				NV.or(BBSStartPostActivity.this, 82, BBSPhotoPreviewActivity.class, "j4", path);
-			}
-		});
+		photo.setOnClickListener(new StartPostPhotoClickListener(this, path));
 		mPhotosLayout.addView(photo, mPhotosLayout.getChildCount() - 1);
 		mAddPhotoView.setVisibility(mUploadFilePathList.size() < MAX_PHOTOS ? View.VISIBLE : View.GONE);
 	}
@@ -129,7 +109,7 @@ public class BBSStartPostActivity extends CCSupportNetworkActivity {
 		}
 	}
 
-	private void submit() {
+	void submit() {
 		String username = BloodApp.getInstance().getCCUser().Username;
 		String title = mTitleEdit.getText().toString().trim();
 		String content = mContentEdit.getText().toString().trim();
@@ -142,28 +122,12 @@ public class BBSStartPostActivity extends CCSupportNetworkActivity {
 		} else {
 			findViewById(R.id.cc_action_bar_navi_btn).setEnabled(false);
 			getScheduler().sendBlockOperation(this, new BBSPostRequest(mForumID, Math.max(mTopicId, 0), mAtId, username,
-					title, content, mUploadFilePathList, new OperationListener() {
-				@Override
-				public void operationExecutedSuccess(Operation op, OperationResult result) {
-					BBSPostResponse response = (BBSPostResponse) result.getData();
-					if ("success".equals(response.status)) {
-						onPosted(response.hadAddCoin);
-					} else {
-						operationExecutedFailed(op, null);
-					}
-				}
-
-				@Override
-				public void operationExecutedFailed(Operation op, Exception e) {
-					showToast(R.string.bbs_start_post_post_failed);
-					findViewById(R.id.cc_action_bar_navi_btn).setEnabled(true);
-				}
-			}), getString(R.string.pull_to_refresh_refreshing_label));
+					title, content, mUploadFilePathList, new StartPostCallback(this)), getString(R.string.pull_to_refresh_refreshing_label));
 		}
 	}
 
 	/** Each photo's upload reports to the handler, which goes on after the last one. */
-	private void onPosted(boolean hadAddCoin) {
+	void onPosted(boolean hadAddCoin) {
 		bShowGetCoin = hadAddCoin;
 		mUploadNumber = 0;
 		int done = mTopicId > 0 ? 2 : 3;

@@ -896,7 +896,7 @@ public class DataRecorderFragment extends CCCheckFragment implements
         showDialog(shareDlg, "DAUshare");
     }
 
-    protected void showAdWhenGoto(String Text) {
+    public void showAdWhenGoto(String Text) {
         // Empty or null text shows no toast.
         if (TextUtils.isEmpty(Text)) return;
 

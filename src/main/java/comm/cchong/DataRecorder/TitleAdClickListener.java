@@ -1,40 +1,12 @@
 package comm.cchong.DataRecorder;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
-
+import comm.cchong.HealthPlan.AdClickListener;
 import comm.cchong.data.model.TitleAdItem;
 
-class TitleAdClickListener implements View.OnClickListener {
-    final TitleAdItem ad;
-    final DataRecorderFragment fragment;
+/** The data tab's name for the title ad click, HealthPlan's AdClickListener. */
+class TitleAdClickListener extends AdClickListener {
 
     TitleAdClickListener(DataRecorderFragment fragment, TitleAdItem titleAdItem) {
-        this.fragment = fragment;
-        this.ad = titleAdItem;
-    }
-
-    public void onClick(View v) {
-        // For "app" ads, Url holds a package name that is appended to a market link. A null or
-        // unknown Type does nothing.
-        if ("app".equals(this.ad.Type)) {
-            try {
-                fragment.showAdWhenGoto(this.ad.Content);
-                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.ad.Url)));
-            } catch (ActivityNotFoundException ex) {
-                fragment.showAdWhenGoto(this.ad.Content);
-                fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://android.myapp.com/myapp/detail.htm?apkName=" + this.ad.Url)));
-            }
-
-            return;
-        }
-
-        // For "web" ads, Url is used whole as the link to view.
-        if ("web".equals(this.ad.Type)) {
-            fragment.showAdWhenGoto(this.ad.Content);
-            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.ad.Url)));
-        }
+        super(fragment, titleAdItem);
     }
 }

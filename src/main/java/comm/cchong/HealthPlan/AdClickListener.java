@@ -5,14 +5,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import comm.cchong.Common.BaseFragment.CCCheckFragment;
 import comm.cchong.data.model.TitleAdItem;
 
-class AdClickListener implements View.OnClickListener {
+/** Opens a title ad's link, after its text, for any tab that shows title ads. */
+public class AdClickListener implements View.OnClickListener {
     final TitleAdItem ad;
-    final HealthPlanFragment3 fragment;
+    final CCCheckFragment fragment;
 
-    AdClickListener(HealthPlanFragment3 healthPlanFragment3, TitleAdItem titleAdItem) {
-        this.fragment = healthPlanFragment3;
+    public AdClickListener(CCCheckFragment fragment, TitleAdItem titleAdItem) {
+        this.fragment = fragment;
         this.ad = titleAdItem;
     }
 

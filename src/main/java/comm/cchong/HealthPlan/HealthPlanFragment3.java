@@ -282,7 +282,7 @@ public class HealthPlanFragment3 extends CCCheckFragment{
 	 * Shows the text in a custom long toast raised 20 × margin1 from the bottom. Two toasts with
 	 * the same layout are queued back to back.
 	 */
-	protected void showAdWhenGoto(String url) {
+	public void showAdWhenGoto(String url) {
 		if (!TextUtils.isEmpty(url)) {
 			View layout = getActivity().getLayoutInflater().inflate(R.layout.view_ad_guide, null);
 			((TextView) layout.findViewById(R.id.ad_content)).setText(url);

@@ -8,14 +8,14 @@ import comm.cchong.G7Annotation.Json.JSONableObject;
  * leads, the event's page and title.
  */
 public class BannerResult extends JSONableObject {
-	@JSONDict(key = "status")
-	public String status;
-	@JSONDict(key = "image")
-	public String image;
-	@JSONDict(key = "image_target")
-	public String image_target;
-	@JSONDict(key = "url")
-	public String url;
-	@JSONDict(key = "title")
-	public String title;
+    @JSONDict(key = "status")
+    public String status;
+    @JSONDict(key = "image")
+    public String image;
+    @JSONDict(key = "image_target")
+    public String image_target;
+    @JSONDict(key = "url")
+    public String url;
+    @JSONDict(key = "title")
+    public String title;
 }

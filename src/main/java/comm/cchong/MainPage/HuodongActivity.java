@@ -21,38 +21,38 @@ import comm.cchong.G7Annotation.Navigator.NV;
 @ContentView(id = R.layout.activity_huodong)
 public class HuodongActivity extends CCSupportNetworkActivity {
 
-	@IntentArgs(key = "huodong_img")
-	String mImage = "";
+    @IntentArgs(key = "huodong_img")
+    String mImage = "";
 
-	@IntentArgs(key = "huodong_imgURL")
-	String mImageTarget = "";
+    @IntentArgs(key = "huodong_imgURL")
+    String mImageTarget = "";
 
-	@IntentArgs(key = "huodong_url")
-	String mUrl = "";
+    @IntentArgs(key = "huodong_url")
+    String mUrl = "";
 
-	@IntentArgs(key = "huodong_title")
-	String mTitle = "";
+    @IntentArgs(key = "huodong_title")
+    String mTitle = "";
 
-	@ViewBinding(id = R.id.huodong_image)
-	WebImageView mImageView;
+    @ViewBinding(id = R.id.huodong_image)
+    WebImageView mImageView;
 
-	@Override
-	protected void onContinueCreate(Bundle savedInstanceState) {
-		super.onContinueCreate(savedInstanceState);
-		setTitle(mTitle);
-		mImageView.setImageURL(mImage, this);
-	}
+    @Override
+    protected void onContinueCreate(Bundle savedInstanceState) {
+        super.onContinueCreate(savedInstanceState);
+        setTitle(mTitle);
+        mImageView.setImageURL(mImage, this);
+    }
 
-	@ClickResponder(id = R.id.huodong_image)
-	protected void onImageClicked(View view) {
-		String url = TextUtils.isEmpty(mImageTarget) ? mUrl : mImageTarget;
-		if (!TextUtils.isEmpty(url)) {
-			NV.o(this, CommonWebViewActivity40.class, "z5", url, "z6", mTitle);
-		}
-	}
+    @ClickResponder(id = R.id.huodong_image)
+    protected void onImageClicked(View view) {
+        String url = TextUtils.isEmpty(mImageTarget) ? mUrl : mImageTarget;
+        if (!TextUtils.isEmpty(url)) {
+            NV.o(this, CommonWebViewActivity40.class, "z5", url, "z6", mTitle);
+        }
+    }
 
-	@ClickResponder(id = R.id.huodong_know)
-	protected void onKnowClicked(View view) {
-		finish();
-	}
+    @ClickResponder(id = R.id.huodong_know)
+    protected void onKnowClicked(View view) {
+        finish();
+    }
 }

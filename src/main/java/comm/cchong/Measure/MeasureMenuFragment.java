@@ -213,7 +213,7 @@ public class MeasureMenuFragment extends CCCheckNetworkFragment {
 	 * Null or empty text shows nothing. The identical second toast is queued after the first, so
 	 * the message stays up for two long durations, placed 20 × margin1 pixels above the bottom.
 	 */
-	protected void showAdWhenGoto(String ad) {
+	public void showAdWhenGoto(String ad) {
 		if (!TextUtils.isEmpty(ad)) {
 			LayoutInflater inflater = getActivity().getLayoutInflater();
 			View v = inflater.inflate(R.layout.view_ad_guide, null);

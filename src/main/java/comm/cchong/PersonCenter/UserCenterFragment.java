@@ -517,7 +517,7 @@ public class UserCenterFragment extends CCCheckNetworkFragment {
 	/**
 	 * Shows the ad text as a long toast near the bottom. Null or empty text shows nothing.
 	 */
-	protected void showAdWhenGoto(String ad) {
+	public void showAdWhenGoto(String ad) {
 		if (!TextUtils.isEmpty(ad)) {
 			View toastRoot = getActivity().getLayoutInflater().inflate(R.layout.view_ad_guide, null);
 			((TextView) toastRoot.findViewById(R.id.ad_content)).setText(ad);

@@ -40,37 +40,7 @@ public class OperationSender {
 		sendBlockOperation(activity, op, activity.getString(R.string.loading));
 	}
 
-	private void send(final Operation op, final ProgressDialogFragment dialog) {
-		new Thread(new Runnable() {
-			@Override
-			public void run() {
-				OperationResult result = null;
-				Exception error = null;
-				try {
-					result = op.execute(mContext);
-				} catch (Exception e) {
-					error = e;
-				}
-				deliver(op, result, error, dialog);
-			}
-		}).start();
-	}
-
-	private void deliver(final Operation op, final OperationResult result, final Exception error,
-			final ProgressDialogFragment dialog) {
-		sMainHandler.post(new Runnable() {
-			@Override
-			public void run() {
-				if (dialog != null) {
-					dialog.dismiss();
-				}
-				OperationListener listener = op.getListener();
-				if (error == null) {
-					listener.operationExecutedSuccess(op, result);
-				} else {
-					listener.operationExecutedFailed(op, error);
-				}
-			}
-		});
+	private void send(Operation op, ProgressDialogFragment dialog) {
+		new Thread(new OperationRunnable(mContext, sMainHandler, op, dialog)).start();
 	}
 }

@@ -124,15 +124,8 @@ public class CCSupportNetworkActivity extends FragmentActivity {
 	}
 
 	/** Closes the dialog shown under the tag; safe from any thread. */
-	public void dismissDialog(final String tag) {
-		runOnUiThread(new Runnable() {
-			@Override
-			public void run() {
-				Fragment dialog = getSupportFragmentManager().findFragmentByTag(tag);
-				if (dialog instanceof DialogFragment)
-					((DialogFragment) dialog).dismiss();
-			}
-		});
+	public void dismissDialog(String tag) {
+		runOnUiThread(new DismissDialogRunnable(this, tag));
 	}
 
 	public void showProgressDialog(String message) {

@@ -35,13 +35,7 @@ public class CommonWebViewActivity40 extends CCSupportNetworkActivity {
 		super.onContinueCreate(savedInstanceState);
 		if (!TextUtils.isEmpty(mTitle))
 			setTitle(mTitle);
-		mWebView.setWebChromeClient(new WebChromeClient() {
-			@Override
-			public void onReceivedTitle(WebView view, String title) {
-				if (mUsePageTitle && !TextUtils.isEmpty(title))
-					setTitle(title);
-			}
-		});
+		mWebView.setWebChromeClient(new PageTitleChromeClient(this));
 		mWebView.loadUrl(mUrl);
 	}
 }

@@ -17,6 +17,10 @@ public class CCCheckFragment extends G7Fragment {
 		return root == null ? null : root.findViewById(id);
 	}
 
+	/** Shows a title ad's text before its link opens; the tabs that show title ads fill it. */
+	public void showAdWhenGoto(String text) {
+	}
+
 	public void showToast(int textRes) {
 		showToast(getString(textRes));
 	}

@@ -62,37 +62,33 @@ public abstract class RemoteDataList2Fragment extends CCCheckNetworkFragment {
 		mStatusView = (TextView) rootView.findViewById(R.id.refreshable_no_data);
 		mAdapter = getListAdapter();
 		mListView.setAdapter(mAdapter);
-		mListView.setOnScrollListener(new AbsListView.OnScrollListener() {
-			@Override
-			public void onScrollStateChanged(AbsListView view, int scrollState) {
-			}
+		ListLoadListener listener = new ListLoadListener(this);
+		mListView.setOnScrollListener(listener);
+		mListView.setOnTouchListener(listener);
+	}
 
-			@Override
-			public void onScroll(AbsListView view, int first, int visible, int total) {
-				if (isLoadMoreEnabled() && mLoadMore && mListState == ListState.STATE_IDLE
-						&& !mDataArray.isEmpty() && first + visible >= total) {
-					setListStatus(ListState.STATE_LOADING);
-					loadDataList(true, false);
-				}
+	/** Scrolled to the last row: the next page loads. */
+	void onListScroll(int first, int visible, int total) {
+		if (isLoadMoreEnabled() && mLoadMore && mListState == ListState.STATE_IDLE
+				&& !mDataArray.isEmpty() && first + visible >= total) {
+			setListStatus(ListState.STATE_LOADING);
+			loadDataList(true, false);
+		}
+	}
+
+	/** Pulled down from the top by more than PULL_DISTANCE: the list loads again. */
+	void onListTouch(MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			boolean atTop = mListView.getFirstVisiblePosition() == 0
+					&& (mListView.getChildCount() == 0 || mListView.getChildAt(0).getTop() >= 0);
+			mPullStartY = atTop ? event.getY() : -1;
+		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			if (isPullRefreshEnabled() && mPullRefresh && mListState == ListState.STATE_IDLE
+					&& mPullStartY >= 0 && event.getY() - mPullStartY > PULL_DISTANCE) {
+				loadDataList(false, true);
 			}
-		});
-		mListView.setOnTouchListener(new View.OnTouchListener() {
-			@Override
-			public boolean onTouch(View v, MotionEvent event) {
-				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					boolean atTop = mListView.getFirstVisiblePosition() == 0
-							&& (mListView.getChildCount() == 0 || mListView.getChildAt(0).getTop() >= 0);
-					mPullStartY = atTop ? event.getY() : -1;
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
-					if (isPullRefreshEnabled() && mPullRefresh && mListState == ListState.STATE_IDLE
-							&& mPullStartY >= 0 && event.getY() - mPullStartY > PULL_DISTANCE) {
-						loadDataList(false, true);
-					}
-					mPullStartY = -1;
-				}
-				return false;
-			}
-		});
+			mPullStartY = -1;
+		}
 	}
 
 	public ListView getListView() {
@@ -132,23 +128,18 @@ public abstract class RemoteDataList2Fragment extends CCCheckNetworkFragment {
 	}
 
 	/** Shows the page through refreshListView; a failure shows its message. */
-	protected OperationListener getWebOperationCallback(final int start) {
-		return new OperationListener() {
-			@Override
-			public void operationExecutedSuccess(Operation op, OperationResult result) {
-				refreshListView(start > 0, result);
-			}
+	protected OperationListener getWebOperationCallback(int start) {
+		return new ListPageCallback(this, start);
+	}
 
-			@Override
-			public void operationExecutedFailed(Operation op, Exception e) {
-				if (mDataArray.isEmpty()) {
-					setListStatus(ListState.STATE_EMPTY, R.string.listview_load_data_failed);
-				} else {
-					setListStatus(ListState.STATE_IDLE);
-					showToast(R.string.listview_load_data_failed);
-				}
-			}
-		};
+	/** A page could not be had: its message shows. */
+	void onPageFailed() {
+		if (mDataArray.isEmpty()) {
+			setListStatus(ListState.STATE_EMPTY, R.string.listview_load_data_failed);
+		} else {
+			setListStatus(ListState.STATE_IDLE);
+			showToast(R.string.listview_load_data_failed);
+		}
 	}
 
 	protected void setListStatus(ListState state) {

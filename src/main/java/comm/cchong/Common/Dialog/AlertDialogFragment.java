@@ -16,7 +16,7 @@ public class AlertDialogFragment extends DialogFragment {
 	private String mMessage;
 	private String mPositive;
 	private String mNegative;
-	private DialogInterface.OnClickListener mListener;
+	DialogInterface.OnClickListener mListener;
 
 	public AlertDialogFragment setTitle(String title) {
 		mTitle = title;
@@ -41,13 +41,7 @@ public class AlertDialogFragment extends DialogFragment {
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
-		DialogInterface.OnClickListener buttons = new DialogInterface.OnClickListener() {
-			@Override
-			public void onClick(DialogInterface dialog, int which) {
-				if (mListener != null)
-					mListener.onClick(dialog, which == DialogInterface.BUTTON_POSITIVE ? 0 : 1);
-			}
-		};
+		DialogInterface.OnClickListener buttons = new AlertButtonClickListener(this);
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setTitle(mTitle).setMessage(mMessage);
 		if (mPositive != null)
 			builder.setPositiveButton(mPositive, buttons);

@@ -54,17 +54,17 @@ public class ChoosePhotoDialogFragment extends DialogFragment {
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		String[] items = {getString(R.string.choose_photo_camera), getString(R.string.choose_photo_album)};
-		return new AlertDialog.Builder(getActivity()).setItems(items, new DialogInterface.OnClickListener() {
-			@Override
-			public void onClick(DialogInterface dialog, int which) {
-				mPicking = true;
-				if (which == 0) {
-					startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
-				} else {
-					startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_ALBUM);
-				}
-			}
-		}).create();
+		return new AlertDialog.Builder(getActivity()).setItems(items, new PhotoSourceClickListener(this)).create();
+	}
+
+	/** Opens the camera (0) or the album. */
+	void pick(int which) {
+		mPicking = true;
+		if (which == 0) {
+			startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
+		} else {
+			startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_ALBUM);
+		}
 	}
 
 	/** While the camera or album is open the fragment stays, to get its result. */

@@ -1,9 +1,6 @@
 package comm.cchong.Common.Utility;
 
 import android.app.Activity;
-import android.view.View;
-
-import comm.cchong.G7Annotation.Navigator.NV;
 
 /**
  * Makes a view of the activity open another screen when clicked, with the given extras
@@ -11,22 +8,12 @@ import comm.cchong.G7Annotation.Navigator.NV;
  */
 public class ActivityLauncher {
 
-	public static void c(final Activity activity, int viewId, final Class<?> cls, final Object... keyValues) {
-		activity.findViewById(viewId).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				NV.o(activity, cls, keyValues);
-			}
-		});
+	public static void c(Activity activity, int viewId, Class<?> cls, Object... keyValues) {
+		activity.findViewById(viewId).setOnClickListener(new LaunchClickListener(activity, -1, cls, keyValues));
 	}
 
 	/** As c, opened for a result under requestCode. */
-	public static void cr(final Activity activity, int viewId, final int requestCode, final Class<?> cls, final Object... keyValues) {
-		activity.findViewById(viewId).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				NV.or(activity, requestCode, cls, keyValues);
-			}
-		});
+	public static void cr(Activity activity, int viewId, int requestCode, Class<?> cls, Object... keyValues) {
+		activity.findViewById(viewId).setOnClickListener(new LaunchClickListener(activity, requestCode, cls, keyValues));
 	}
 }

@@ -1,7 +1,6 @@
 package comm.cchong.HealthPlan.listen;
 
 import android.content.Intent;
-import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,15 +11,13 @@ import android.widget.TextView;
 
 import com.chongchong.cardioface.camera.views.ArcView;
 
-import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCDoctorActivity40;
 import comm.cchong.G7Annotation.Annotation.ContentView;
 import comm.cchong.G7Annotation.Annotation.FullScreen;
+import comm.cchong.HealthPlan.TrainClock;
 import comm.cchong.HealthPlan.vision.VisionTrainResultActivity;
-
-import java.io.IOException;
 
 /**
  * One of the five ear exercises (extra "step", 1 to 5). After a 2, 1, 0 countdown the counted
@@ -42,39 +39,30 @@ public class ListenTrainExericeActivity extends CCDoctorActivity40 {
 	MediaPlayer mediaPlayer = null;
 	private ArcView mClock;
 	private TextView mTimeBack;
-	private boolean mbQuit = false;
+	boolean mbQuit = false;
 	private int mCount = 3;
 	private int mNumber = 0;
-	private final Handler mHandler = new Handler();
+	final Handler mHandler = new ListenClockHandler(this);
+	private final TrainClock mTimer = new TrainClock();
 
-	private final Runnable mCountdown = new Runnable() {
-		@Override
-		public void run() {
-			if (mCount > 0) {
-				mTimeBack.setText(String.valueOf(--mCount));
-				mHandler.postDelayed(this, 1000);
-			} else {
-				mTimeBack.setVisibility(View.INVISIBLE);
-				if (!mbQuit) {
-					playContent();
-				}
+	/** One step of the 2, 1, 0 countdown; after it the clip starts. */
+	void countdown() {
+		if (mCount > 0) {
+			mTimeBack.setText(String.valueOf(--mCount));
+			mHandler.sendEmptyMessageDelayed(ListenClockHandler.COUNTDOWN, 1000);
+		} else {
+			mTimeBack.setVisibility(View.INVISIBLE);
+			if (!mbQuit) {
+				playContent();
 			}
 		}
-	};
+	}
 
-	private final Runnable mTick = new Runnable() {
-		@Override
-		public void run() {
-			mNumber++;
-			mClock.setDegreeTo(mNumber * 360 / getSndLenth() - 90);
-			mClock.invalidate();
-			mHandler.postDelayed(this, 1000);
-		}
-	};
-
-	/** Length of the clip in seconds; one turn of the clock takes this long. */
-	int getSndLenth() {
-		return BloodApp.getInstance().isLanguageCN() ? 55 : 29;
+	/** One second of the clip: the clock turns once over its length. */
+	void tick() {
+		mNumber++;
+		mClock.setDegreeTo(mNumber * 360 / TrainClock.countSeconds() - 90);
+		mClock.invalidate();
 	}
 
 	@Override
@@ -96,10 +84,10 @@ public class ListenTrainExericeActivity extends CCDoctorActivity40 {
 		super.onStart();
 		mbQuit = false;
 		if (mediaPlayer == null) {
-			mHandler.postDelayed(mCountdown, 1000);
+			mHandler.sendEmptyMessageDelayed(ListenClockHandler.COUNTDOWN, 1000);
 		} else {
 			mediaPlayer.start();
-			mHandler.postDelayed(mTick, 1000);
+			mTimer.start(new ListenTimerTask(this));
 		}
 	}
 
@@ -110,33 +98,24 @@ public class ListenTrainExericeActivity extends CCDoctorActivity40 {
 		if (mediaPlayer != null) {
 			mediaPlayer.pause();
 		}
-		mHandler.removeCallbacks(mTick);
+		mTimer.stop();
 	}
 
 	void playContent() {
-		try {
-			AssetFileDescriptor fd = getAssets().openFd(BloodApp.getInstance().isLanguageCN() ? "snd/cc_1234.mp3" : "snd/cc_1234_en.mp3");
-			mediaPlayer = new MediaPlayer();
-			mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-			mediaPlayer.prepare();
-			mediaPlayer.start();
-			mHandler.postDelayed(mTick, 1000);
-			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-				@Override
-				public void onCompletion(MediaPlayer mp) {
-					mHandler.removeCallbacks(mTick);
-					mediaPlayer.release();
-					LocalDataStore.writeData(ListenTrainExericeActivity.this, "listenTrain" + mStep, "1");
-					finish();
-					Intent intent = new Intent(ListenTrainExericeActivity.this, VisionTrainResultActivity.class);
-					intent.putExtra("coin_num", 1);
-					intent.putExtra("train_type", "listen");
-					intent.putExtra("train_id", mStep);
-					startActivity(intent);
-				}
-			});
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+		mediaPlayer = TrainClock.playCount(this, new ListenCompletionListener(this));
+		mTimer.start(new ListenTimerTask(this));
+	}
+
+	/** The clip is over: the step is recorded and the result screen opens. */
+	void done() {
+		mTimer.stop();
+		mediaPlayer.release();
+		LocalDataStore.writeData(this, "listenTrain" + mStep, "1");
+		finish();
+		Intent intent = new Intent(this, VisionTrainResultActivity.class);
+		intent.putExtra("coin_num", 1);
+		intent.putExtra("train_type", "listen");
+		intent.putExtra("train_id", mStep);
+		startActivity(intent);
 	}
 }

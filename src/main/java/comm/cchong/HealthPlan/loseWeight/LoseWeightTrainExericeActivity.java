@@ -24,108 +24,108 @@ import comm.cchong.HealthPlan.TrainClock;
 @FullScreen
 public class LoseWeightTrainExericeActivity extends CCDoctorActivity40 {
 
-	private static final int[] STEP_TEXTS = {R.string.jianfei_tui_1, R.string.jianfei_tui_2, R.string.jianfei_tui_3,
-			R.string.jianfei_tui_4, R.string.jianfei_tui_5, R.string.jianfei_tui_6, R.string.jianfei_tui_7,
-			R.string.jianfei_tui_8, R.string.jianfei_tui_9, R.string.jianfei_tui_10};
-	private static final int[] STEP_IMAGES = {R.drawable.train_lose_weight_tui_1, R.drawable.train_lose_weight_tui_2,
-			R.drawable.train_lose_weight_tui_3, R.drawable.train_lose_weight_tui_4, R.drawable.train_lose_weight_tui_5,
-			R.drawable.train_lose_weight_tui_6, R.drawable.train_lose_weight_tui_7, R.drawable.train_lose_weight_tui_8,
-			R.drawable.train_lose_weight_tui_9, R.drawable.train_lose_weight_tui_10};
+    private static final int[] STEP_TEXTS = {R.string.jianfei_tui_1, R.string.jianfei_tui_2, R.string.jianfei_tui_3,
+            R.string.jianfei_tui_4, R.string.jianfei_tui_5, R.string.jianfei_tui_6, R.string.jianfei_tui_7,
+            R.string.jianfei_tui_8, R.string.jianfei_tui_9, R.string.jianfei_tui_10};
+    private static final int[] STEP_IMAGES = {R.drawable.train_lose_weight_tui_1, R.drawable.train_lose_weight_tui_2,
+            R.drawable.train_lose_weight_tui_3, R.drawable.train_lose_weight_tui_4, R.drawable.train_lose_weight_tui_5,
+            R.drawable.train_lose_weight_tui_6, R.drawable.train_lose_weight_tui_7, R.drawable.train_lose_weight_tui_8,
+            R.drawable.train_lose_weight_tui_9, R.drawable.train_lose_weight_tui_10};
 
-	ArcView mClock;
-	private ImageView mBall;
-	private TextView mTrainTxt;
-	boolean mbInit = false;
-	MediaPlayer mediaPlayer = null;
-	private View mNext;
-	private View mPre;
-	int mTitleID = 1;
-	boolean mbQuit = false;
-	private final TrainClock mTimer = new TrainClock();
-	TextView mTimeBack;
-	int mNumber = 0;
-	Handler mHandler = new ExerciseTickHandler(this);
+    ArcView mClock;
+    private ImageView mBall;
+    private TextView mTrainTxt;
+    boolean mbInit = false;
+    MediaPlayer mediaPlayer = null;
+    private View mNext;
+    private View mPre;
+    int mTitleID = 1;
+    boolean mbQuit = false;
+    private final TrainClock mTimer = new TrainClock();
+    TextView mTimeBack;
+    int mNumber = 0;
+    Handler mHandler = new ExerciseTickHandler(this);
 
-	final int getSndLenth() {
-		return TrainClock.countSeconds();
-	}
+    final int getSndLenth() {
+        return TrainClock.countSeconds();
+    }
 
-	private void startTimer() {
-		mTimer.start(new ExerciseTickTask(this));
-	}
+    private void startTimer() {
+        mTimer.start(new ExerciseTickTask(this));
+    }
 
-	final void stopTimer() {
-		mTimer.stop();
-	}
+    final void stopTimer() {
+        mTimer.stop();
+    }
 
-	@Override
-	protected void onContinueCreate(Bundle savedInstanceState) {
-		super.onContinueCreate(savedInstanceState);
-		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		mBall = (ImageView) findViewById(R.id.cc_ball);
-		mClock = (ArcView) findViewById(R.id.arcview_vision);
-		mTimeBack = (TextView) findViewById(R.id.cc_time_dao);
-		mPre = findViewById(R.id.cc_pre);
-		mNext = findViewById(R.id.cc_next);
-		mTrainTxt = (TextView) findViewById(R.id.cc_ball_text);
-		((TextView) findViewById(R.id.cc_ball_title)).setText(R.string.cc_train_weight_kuaisujianfei);
-		mClock.setDegreeFrom(-90);
-		mClock.setDegreeTo(-89);
-		updateStepInfo();
-		mPre.setOnClickListener(new ExerciseStepPrevClickListener(this));
-		mNext.setOnClickListener(new ExerciseStepNextClickListener(this));
-	}
+    @Override
+    protected void onContinueCreate(Bundle savedInstanceState) {
+        super.onContinueCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        mBall = (ImageView) findViewById(R.id.cc_ball);
+        mClock = (ArcView) findViewById(R.id.arcview_vision);
+        mTimeBack = (TextView) findViewById(R.id.cc_time_dao);
+        mPre = findViewById(R.id.cc_pre);
+        mNext = findViewById(R.id.cc_next);
+        mTrainTxt = (TextView) findViewById(R.id.cc_ball_text);
+        ((TextView) findViewById(R.id.cc_ball_title)).setText(R.string.cc_train_weight_kuaisujianfei);
+        mClock.setDegreeFrom(-90);
+        mClock.setDegreeTo(-89);
+        updateStepInfo();
+        mPre.setOnClickListener(new ExerciseStepPrevClickListener(this));
+        mNext.setOnClickListener(new ExerciseStepNextClickListener(this));
+    }
 
-	@Override
-	public void onPause() {
-		super.onPause();
-		mbQuit = true;
-		if (mediaPlayer != null) {
-			mediaPlayer.pause();
-		}
-		stopTimer();
-	}
+    @Override
+    public void onPause() {
+        super.onPause();
+        mbQuit = true;
+        if (mediaPlayer != null) {
+            mediaPlayer.pause();
+        }
+        stopTimer();
+    }
 
-	@Override
-	public void onStart() {
-		super.onStart();
-		mbQuit = false;
-		if (mediaPlayer == null) {
-			new Handler().postDelayed(new ExerciseCountdownStartRunnable(this), 1000);
-		} else {
-			mediaPlayer.start();
-		}
-	}
+    @Override
+    public void onStart() {
+        super.onStart();
+        mbQuit = false;
+        if (mediaPlayer == null) {
+            new Handler().postDelayed(new ExerciseCountdownStartRunnable(this), 1000);
+        } else {
+            mediaPlayer.start();
+        }
+    }
 
-	@Override
-	public void onStop() {
-		super.onStop();
-		stopTimer();
-		mNumber = 0;
-	}
+    @Override
+    public void onStop() {
+        super.onStop();
+        stopTimer();
+        mNumber = 0;
+    }
 
-	/** Resets the clock and plays the current step's clip, the timer following its seconds. */
-	public void playContent() {
-		mClock.setDegreeTo(-89);
-		mClock.invalidate();
-		mNumber = 0;
-		stopTimer();
-		updateIndicator();
-		mediaPlayer = TrainClock.playCount(this, new ExerciseCompletionListener(this));
-		if (mediaPlayer != null) {
-			startTimer();
-		}
-	}
+    /** Resets the clock and plays the current step's clip, the timer following its seconds. */
+    public void playContent() {
+        mClock.setDegreeTo(-89);
+        mClock.invalidate();
+        mNumber = 0;
+        stopTimer();
+        updateIndicator();
+        mediaPlayer = TrainClock.playCount(this, new ExerciseCompletionListener(this));
+        if (mediaPlayer != null) {
+            startTimer();
+        }
+    }
 
-	/** Step 1 hides Prev and step 10 hides Next; both stay hidden until the countdown is over. */
-	private void updateIndicator() {
-		mPre.setVisibility(mbInit && mTitleID > 1 ? View.VISIBLE : View.INVISIBLE);
-		mNext.setVisibility(mbInit && mTitleID < 10 ? View.VISIBLE : View.INVISIBLE);
-	}
+    /** Step 1 hides Prev and step 10 hides Next; both stay hidden until the countdown is over. */
+    private void updateIndicator() {
+        mPre.setVisibility(mbInit && mTitleID > 1 ? View.VISIBLE : View.INVISIBLE);
+        mNext.setVisibility(mbInit && mTitleID < 10 ? View.VISIBLE : View.INVISIBLE);
+    }
 
-	public void updateStepInfo() {
-		mBall.setImageResource(STEP_IMAGES[mTitleID - 1]);
-		mTrainTxt.setText(STEP_TEXTS[mTitleID - 1]);
-		updateIndicator();
-	}
+    public void updateStepInfo() {
+        mBall.setImageResource(STEP_IMAGES[mTitleID - 1]);
+        mTrainTxt.setText(STEP_TEXTS[mTitleID - 1]);
+        updateIndicator();
+    }
 }

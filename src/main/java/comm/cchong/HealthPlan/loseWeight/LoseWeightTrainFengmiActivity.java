@@ -12,9 +12,9 @@ import comm.cchong.G7Annotation.Annotation.ContentView;
 @ContentView(id = R.layout.activity_lose_weight_fengmi)
 public class LoseWeightTrainFengmiActivity extends CCSupportNetworkActivity {
 
-	@Override
-	protected void onContinueCreate(Bundle savedInstanceState) {
-		super.onContinueCreate(savedInstanceState);
-		setTitle(getString(R.string.cc_train_weight_fengmijianfei));
-	}
+    @Override
+    protected void onContinueCreate(Bundle savedInstanceState) {
+        super.onContinueCreate(savedInstanceState);
+        setTitle(getString(R.string.cc_train_weight_fengmijianfei));
+    }
 }

@@ -1,57 +1,23 @@
 package comm.cchong.Measure.breatheRate;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
+import comm.cchong.Common.Widget.WebImageView;
 
-import comm.cchong.BloodAssistant.Network.Operation;
-import comm.cchong.BloodAssistant.Network.OperationListener;
-import comm.cchong.BloodAssistant.Network.OperationResult;
-import comm.cchong.Common.BaseActivity.CommonWebViewActivity40;
-import comm.cchong.Common.Utility.LayoutUtils;
-import comm.cchong.G7Annotation.Navigator.NV;
-import comm.cchong.MainPage.PopupResult;
-
-/** Shows the result screen's banner and opens its target by type when tapped. */
-class AdInfoCallback implements OperationListener, View.OnClickListener {
-	final BreathRateResultActivity activity;
-	private PopupResult banner;
+/** The breath rate result's name for the banner's callback, vision's AdInfoCallback. */
+class AdInfoCallback extends comm.cchong.Measure.vision.AdInfoCallback {
+	final BreathRateResultActivity screen;
 
 	AdInfoCallback(BreathRateResultActivity activity) {
-		this.activity = activity;
+		super(activity);
+		this.screen = activity;
 	}
 
 	@Override
-	public void operationExecutedFailed(Operation op, Exception e) {
+	protected WebImageView bannerView() {
+		return screen.mWebImage;
 	}
 
 	@Override
-	public void operationExecutedSuccess(Operation op, OperationResult result) {
-		banner = (PopupResult) result.getData();
-		if ("success".equals(banner.status)) {
-			activity.mWebImage.setVisibility(View.VISIBLE);
-			activity.mWebImage.setImageURL(banner.image, activity);
-			LayoutUtils.adjustHeight_for_banner(activity.mWebImage);
-			activity.resetLayout();
-			activity.mWebImage.setOnClickListener(this);
-		}
-	}
-
-	@Override
-	public void onClick(View v) {
-		if ("ad".equals(banner.type)) {
-			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("" + banner.url)));
-		} else if ("huodong".equals(banner.type)) {
-			NV.o(activity, CommonWebViewActivity40.class, "z5", "" + banner.url);
-		} else if ("gp".equals(banner.type)) {
-			try {
-				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + banner.url)));
-			} catch (ActivityNotFoundException e) {
-				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + banner.url)));
-			}
-		} else {
-			NV.o(activity, CommonWebViewActivity40.class, "z5", banner.url, "z6", "");
-		}
+	protected void resetLayout() {
+		screen.resetLayout();
 	}
 }

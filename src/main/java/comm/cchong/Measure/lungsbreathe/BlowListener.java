@@ -4,9 +4,9 @@ package comm.cchong.Measure.lungsbreathe;
  * Told by BlowRecorder when a blow into the microphone starts, how strong it is, and when it ends.
  */
 public interface BlowListener {
-	void onStartBlow();
+    void onStartBlow();
 
-	void onStopBlow(int middleLevel);
+    void onStopBlow(int middleLevel);
 
-	void onLevelChange(int middleLevel);
+    void onLevelChange(int middleLevel);
 }

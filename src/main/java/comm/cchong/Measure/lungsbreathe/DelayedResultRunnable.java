@@ -4,14 +4,14 @@ package comm.cchong.Measure.lungsbreathe;
  * Opens the share dialog a moment after the result shows.
  */
 class DelayedResultRunnable implements Runnable {
-	final LungsBreatheResultActivity activity;
+    final LungsBreatheResultActivity activity;
 
-	DelayedResultRunnable(LungsBreatheResultActivity activity) {
-		this.activity = activity;
-	}
+    DelayedResultRunnable(LungsBreatheResultActivity activity) {
+        this.activity = activity;
+    }
 
-	@Override
-	public void run() {
-		activity.gotoShareApp();
-	}
+    @Override
+    public void run() {
+        activity.gotoShareApp();
+    }
 }

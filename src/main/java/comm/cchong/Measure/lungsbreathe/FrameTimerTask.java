@@ -6,14 +6,14 @@ import java.util.TimerTask;
  * Asks for the next frame of the lungs animation, on the main thread.
  */
 class FrameTimerTask extends TimerTask {
-	final LungsBreatheFragment fragment;
+    final LungsBreatheFragment fragment;
 
-	FrameTimerTask(LungsBreatheFragment fragment) {
-		this.fragment = fragment;
-	}
+    FrameTimerTask(LungsBreatheFragment fragment) {
+        this.fragment = fragment;
+    }
 
-	@Override
-	public void run() {
-		fragment.mHandler.sendEmptyMessage(LungsBreatheFragment.DRAW_FLASH);
-	}
+    @Override
+    public void run() {
+        fragment.mHandler.sendEmptyMessage(LungsBreatheFragment.DRAW_FLASH);
+    }
 }

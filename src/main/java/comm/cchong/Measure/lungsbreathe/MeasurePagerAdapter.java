@@ -12,30 +12,30 @@ import java.util.ArrayList;
  * The lung capacity pages: "PHONE" blows into the microphone, "HAND" types the value in.
  */
 class MeasurePagerAdapter extends FragmentPagerAdapter {
-	final LungsBreatheMeasureActivity activity;
-	private ArrayList<TabItem> mTabs;
+    final LungsBreatheMeasureActivity activity;
+    private ArrayList<TabItem> mTabs;
 
-	MeasurePagerAdapter(LungsBreatheMeasureActivity activity, FragmentManager fm) {
-		super(fm);
-		this.activity = activity;
-	}
+    MeasurePagerAdapter(LungsBreatheMeasureActivity activity, FragmentManager fm) {
+        super(fm);
+        this.activity = activity;
+    }
 
-	void setTabs(ArrayList<TabItem> tabs) {
-		mTabs = tabs;
-	}
+    void setTabs(ArrayList<TabItem> tabs) {
+        mTabs = tabs;
+    }
 
-	@Override
-	public int getCount() {
-		return mTabs.size();
-	}
+    @Override
+    public int getCount() {
+        return mTabs.size();
+    }
 
-	@Override
-	public Fragment getItem(int position) {
-		if ("HAND".equals(mTabs.get(position).getType())) {
-			return new LungsBreatheMeasureHandFragment();
-		}
-		LungsBreatheFragment fragment = new LungsBreatheFragment();
-		fragment.setMbShowResult(true);
-		return fragment;
-	}
+    @Override
+    public Fragment getItem(int position) {
+        if ("HAND".equals(mTabs.get(position).getType())) {
+            return new LungsBreatheMeasureHandFragment();
+        }
+        LungsBreatheFragment fragment = new LungsBreatheFragment();
+        fragment.setMbShowResult(true);
+        return fragment;
+    }
 }

@@ -1,14 +1,14 @@
 package comm.cchong.Measure.lungsbreathe;
 
 class ResetLayoutRunnable implements Runnable {
-	final LungsBreatheResultActivity activity;
+    final LungsBreatheResultActivity activity;
 
-	ResetLayoutRunnable(LungsBreatheResultActivity activity) {
-		this.activity = activity;
-	}
+    ResetLayoutRunnable(LungsBreatheResultActivity activity) {
+        this.activity = activity;
+    }
 
-	@Override
-	public void run() {
-		activity.resetLayoutProc();
-	}
+    @Override
+    public void run() {
+        activity.resetLayoutProc();
+    }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * A tab head's tag is its page index.
  */
 class TabClickListener implements View.OnClickListener {
-	final LungsBreatheMeasureActivity activity;
+    final LungsBreatheMeasureActivity activity;
 
-	TabClickListener(LungsBreatheMeasureActivity activity) {
-		this.activity = activity;
-	}
+    TabClickListener(LungsBreatheMeasureActivity activity) {
+        this.activity = activity;
+    }
 
-	@Override
-	public void onClick(View v) {
-		activity.mViewPager.setCurrentItem((Integer) v.getTag());
-	}
+    @Override
+    public void onClick(View v) {
+        activity.mViewPager.setCurrentItem((Integer) v.getTag());
+    }
 }

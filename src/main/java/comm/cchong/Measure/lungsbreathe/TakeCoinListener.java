@@ -2,38 +2,21 @@ package comm.cchong.Measure.lungsbreathe;
 
 import android.content.Context;
 
-import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.Network.Operation;
-import comm.cchong.BloodAssistant.Network.OperationCallback;
-import comm.cchong.BloodAssistant.Network.OperationResult;
-import comm.cchong.BloodAssistant.data.LocalDataStore;
-import comm.cchong.PersonCenter.coin.operation.CoinGainRequest;
-import comm.cchong.PersonCenter.coin.operation.CoinResponse;
-import comm.cchong.user.model.CCUser;
+import comm.cchong.Measure.vision.CoinGainCallback;
 
 /**
- * The server's answer to the lung capacity coin claim.
+ * The lung capacity result's name for the coin claim's answer, CoinGainCallback, marking "lungsBreathCoin".
  */
-class TakeCoinListener extends OperationCallback {
-	final LungsBreatheResultActivity activity;
+class TakeCoinListener extends CoinGainCallback {
+    final LungsBreatheResultActivity screen;
 
-	TakeCoinListener(LungsBreatheResultActivity activity, Context context) {
-		super(context);
-		this.activity = activity;
-	}
+    TakeCoinListener(LungsBreatheResultActivity activity, Context context) {
+        super(activity, "lungsBreathCoin");
+        this.screen = activity;
+    }
 
-	@Override
-	public void operationExecutedSuccess(Operation op, OperationResult result) {
-		CoinResponse response = (CoinResponse) result.getData();
-		if (!"success".equals(response.status)) {
-			activity.showToast(response.msg);
-			return;
-		}
-		CoinGainRequest.CoinToash_show(activity, response.add_coin);
-		CCUser user = BloodApp.getInstance().getCCUser();
-		user.Coin = response.coin;
-		BloodApp.getInstance().setCCUser(user);
-		LocalDataStore.writeData(activity, "lungsBreathCoin", "1");
-		activity.updateCoinState();
-	}
+    @Override
+    protected void updateCoinState() {
+        screen.updateCoinState();
+    }
 }

@@ -10,16 +10,16 @@ import comm.cchong.G7Annotation.Navigator.NV;
  * Opens the lung capacity help video page.
  */
 class VideoButtonClickListener implements View.OnClickListener {
-	final LungsBreatheMeasureActivity activity;
+    final LungsBreatheMeasureActivity activity;
 
-	VideoButtonClickListener(LungsBreatheMeasureActivity activity) {
-		this.activity = activity;
-	}
+    VideoButtonClickListener(LungsBreatheMeasureActivity activity) {
+        this.activity = activity;
+    }
 
-	@Override
-	public void onClick(View v) {
-		String url = BloodApp.getInstance().isRPCUser() ? "http://www.api-host.example/video/lungs_help.htm"
-				: "http://www.api-host.example/video/lungs_help_en.php";
-		NV.o(activity, CommonWebViewActivity40.class, "z666", true, "z5", url, "z6", "");
-	}
+    @Override
+    public void onClick(View v) {
+        String url = BloodApp.getInstance().isRPCUser() ? "http://www.api-host.example/video/lungs_help.htm"
+                : "http://www.api-host.example/video/lungs_help_en.php";
+        NV.o(activity, CommonWebViewActivity40.class, "z666", true, "z5", url, "z6", "");
+    }
 }

@@ -7,19 +7,32 @@ import comm.cchong.BloodAssistant.Network.Operation;
 import comm.cchong.BloodAssistant.Network.OperationCallback;
 import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
+import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.PersonCenter.coin.operation.CoinGainRequest;
 import comm.cchong.PersonCenter.coin.operation.CoinResponse;
 import comm.cchong.user.model.CCUser;
 
 /**
- * The server's answer to the colour game's coin claim.
+ * The server's answer to a result screen's coin claim: the coins gained are shown, the new total
+ * kept and the claim marked taken under coinKey; then the screen redraws its coin button.
  */
-class CoinGainCallback extends OperationCallback {
-	final VisionColorGameResultActivity activity;
+public class CoinGainCallback extends OperationCallback {
+	final CCSupportNetworkActivity activity;
+	final String coinKey;
 
 	CoinGainCallback(VisionColorGameResultActivity activity, Context context) {
-		super(context);
+		this(activity, "visonColorGameCoin");
+	}
+
+	protected CoinGainCallback(CCSupportNetworkActivity activity, String coinKey) {
+		super(activity);
 		this.activity = activity;
+		this.coinKey = coinKey;
+	}
+
+	/** Redraws the screen's coin button. */
+	protected void updateCoinState() {
+		((VisionColorGameResultActivity) activity).updateCoinState();
 	}
 
 	@Override
@@ -33,7 +46,7 @@ class CoinGainCallback extends OperationCallback {
 		CCUser user = BloodApp.getInstance().getCCUser();
 		user.Coin = response.coin;
 		BloodApp.getInstance().setCCUser(user);
-		LocalDataStore.writeData(activity, "visonColorGameCoin", "1");
-		activity.updateCoinState();
+		LocalDataStore.writeData(activity, coinKey, "1");
+		updateCoinState();
 	}
 }

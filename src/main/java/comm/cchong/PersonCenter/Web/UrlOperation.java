@@ -1,14 +1,14 @@
 package comm.cchong.PersonCenter.Web;
 
+import comm.cchong.BloodAssistant.Network.BaseNetRequest;
 import comm.cchong.BloodAssistant.Network.OperationListener;
-import comm.cchong.BloodAssistant.Network.Api.BaseHttpRequest;
 import comm.cchong.G7Annotation.Json.JSONableObject;
 import comm.cchong.PersonCenter.Model.BlacklistResponse;
 
 /**
- * GETs a full URL; the answer is parsed into a BlacklistResponse.
+ * GETs a full URL; the answer is parsed into a BlacklistResponse, and kept raw for a NetRequestListener.
  */
-public class UrlOperation extends BaseHttpRequest {
+public class UrlOperation extends BaseNetRequest {
 
 	private final String mUrl;
 

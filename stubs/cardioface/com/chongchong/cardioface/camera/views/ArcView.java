@@ -11,8 +11,8 @@ import android.view.View;
 
 public class ArcView extends View {
 	private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-	private int mFrom;
-	private int mTo;
+	int mFrom;
+	int mTo;
 
 	public ArcView(Context context, AttributeSet attrs) {
 		super(context, attrs);

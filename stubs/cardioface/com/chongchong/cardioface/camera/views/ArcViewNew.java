@@ -1,53 +1,20 @@
-/* Stand-in for the camera measurement library com.chongchong.cardioface (outside code): an arc drawn from one angle to another, growing when animated. */
+/* Stand-in for the camera measurement library com.chongchong.cardioface (outside code): the arc of ArcView, growing to its end when animated. */
 package com.chongchong.cardioface.camera.views;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.View;
 
-public class ArcViewNew extends View {
-	private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-	private int mFrom;
-	private int mTo;
-	private int mCurrent;
+public class ArcViewNew extends ArcView {
 
 	public ArcViewNew(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		mPaint.setColor(Color.RED);
-		mPaint.setStyle(Paint.Style.STROKE);
-		mPaint.setStrokeWidth(12);
-	}
-
-	public void setDegreeFrom(int from) {
-		mFrom = from;
-	}
-
-	public void setDegreeTo(int to) {
-		mTo = to;
 	}
 
 	public void startAnim() {
 		ValueAnimator animator = ValueAnimator.ofInt(mFrom, mTo);
 		animator.setDuration(1000);
-		animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-			@Override
-			public void onAnimationUpdate(ValueAnimator animation) {
-				mCurrent = (Integer) animation.getAnimatedValue();
-				invalidate();
-			}
-		});
+		animator.addUpdateListener(new ArcGrowListener(this));
 		animator.start();
-	}
-
-	@Override
-	protected void onDraw(Canvas canvas) {
-		float pad = mPaint.getStrokeWidth();
-		RectF oval = new RectF(pad, pad, getWidth() - pad, getHeight() - pad);
-		canvas.drawArc(oval, mFrom, mCurrent - mFrom, false, mPaint);
 	}
 }

@@ -209,14 +209,6 @@ public class StepCounterManager implements SensorEventListener {
 		String path = "/api/pedometer/upload/?union_id=" + unionId + "&date=" + getDataToday().mDate + "&step="
 				+ getCurrentStep();
 		new OperationSender(context).sendOperation(new JsonRequestOperation(path, FriendsResponse.class,
-				new OperationListener() {
-					@Override
-					public void operationExecutedSuccess(Operation operation, OperationResult result) {
-					}
-
-					@Override
-					public void operationExecutedFailed(Operation operation, Exception exception) {
-					}
-				}));
+				new StepUploadCallback()));
 	}
 }

@@ -11,18 +11,18 @@ import comm.cchong.G7Annotation.Utils.ViewBinder;
  * made.
  */
 public abstract class BaseCard {
-	protected Context mContext;
-	private final View mContentView;
+    protected Context mContext;
+    private final View mContentView;
 
-	public BaseCard(Context context) {
-		mContext = context;
-		mContentView = LayoutInflater.from(context).inflate(getLayoutResource(), null);
-		ViewBinder.bindView(mContentView, this);
-	}
+    public BaseCard(Context context) {
+        mContext = context;
+        mContentView = LayoutInflater.from(context).inflate(getLayoutResource(), null);
+        ViewBinder.bindView(mContentView, this);
+    }
 
-	protected abstract int getLayoutResource();
+    protected abstract int getLayoutResource();
 
-	public View getContentView() {
-		return mContentView;
-	}
+    public View getContentView() {
+        return mContentView;
+    }
 }

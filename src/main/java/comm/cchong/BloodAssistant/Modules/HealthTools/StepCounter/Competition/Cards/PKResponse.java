@@ -10,10 +10,10 @@ import java.util.ArrayList;
  * Reply body for pk: one friend's daily results against the user, newest first.
  */
 public class PKResponse extends JSONableObject {
-	@JSONDict(key = "succeed")
-	public boolean succeed;
-	@JSONDict(key = "err_msg")
-	public String errorMessage;
-	@JSONDict(key = "result")
-	public ArrayList<PKResult> result;
+    @JSONDict(key = "succeed")
+    public boolean succeed;
+    @JSONDict(key = "err_msg")
+    public String errorMessage;
+    @JSONDict(key = "result")
+    public ArrayList<PKResult> result;
 }

@@ -6,22 +6,22 @@ import android.support.v4.view.ViewPager;
  * Marks the dot of the day shown.
  */
 class PageChangeListener implements ViewPager.OnPageChangeListener {
-	private final DetailCard detailCard;
+    private final DetailCard detailCard;
 
-	PageChangeListener(DetailCard detailCard) {
-		this.detailCard = detailCard;
-	}
+    PageChangeListener(DetailCard detailCard) {
+        this.detailCard = detailCard;
+    }
 
-	@Override
-	public void onPageSelected(int position) {
-		detailCard.setSelectDot(position);
-	}
+    @Override
+    public void onPageSelected(int position) {
+        detailCard.setSelectDot(position);
+    }
 
-	@Override
-	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-	}
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
 
-	@Override
-	public void onPageScrollStateChanged(int state) {
-	}
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
 }

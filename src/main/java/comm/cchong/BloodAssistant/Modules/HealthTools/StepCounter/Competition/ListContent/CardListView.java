@@ -10,27 +10,27 @@ import android.widget.ListView;
  * list does not scroll while scrolling is disabled.
  */
 public class CardListView extends ListView {
-	private OnCardScrollListener mCardScrollListener;
-	private boolean mScrollEnabled = true;
+    private OnCardScrollListener mCardScrollListener;
+    private boolean mScrollEnabled = true;
 
-	public CardListView(Context context, AttributeSet attrs) {
-		super(context, attrs);
-	}
+    public CardListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
-	public void setCardScrollListener(OnCardScrollListener listener) {
-		mCardScrollListener = listener;
-	}
+    public void setCardScrollListener(OnCardScrollListener listener) {
+        mCardScrollListener = listener;
+    }
 
-	public void setScrollEnabled(boolean enabled) {
-		mScrollEnabled = enabled;
-	}
+    public void setScrollEnabled(boolean enabled) {
+        mScrollEnabled = enabled;
+    }
 
-	@Override
-	public boolean onTouchEvent(MotionEvent event) {
-		if (event.getAction() == MotionEvent.ACTION_MOVE
-				&& (!mScrollEnabled || (mCardScrollListener != null && mCardScrollListener.onCardScroll()))) {
-			return true;
-		}
-		return super.onTouchEvent(event);
-	}
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_MOVE
+                && (!mScrollEnabled || (mCardScrollListener != null && mCardScrollListener.onCardScroll()))) {
+            return true;
+        }
+        return super.onTouchEvent(event);
+    }
 }

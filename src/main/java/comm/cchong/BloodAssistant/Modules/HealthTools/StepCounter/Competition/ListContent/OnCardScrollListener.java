@@ -4,5 +4,5 @@ package comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.L
  * Told when the user drags the card list; true keeps the list from scrolling.
  */
 public interface OnCardScrollListener {
-	boolean onCardScroll();
+    boolean onCardScroll();
 }
