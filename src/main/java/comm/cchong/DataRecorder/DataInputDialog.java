@@ -31,12 +31,7 @@ abstract class DataInputDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.dialog_data_input);
         setTitle(title);
         findViewById(R.id.data_input_ok).setOnClickListener(this);
-        findViewById(R.id.data_input_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        findViewById(R.id.data_input_cancel).setOnClickListener(new DataInputCancelClickListener(this));
     }
 
     abstract String getInput();

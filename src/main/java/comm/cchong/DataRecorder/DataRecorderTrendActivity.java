@@ -1,7 +1,6 @@
 package comm.cchong.DataRecorder;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,7 +13,7 @@ import comm.cchong.DataRecorder.MPChart.HistoryTwoBarChartActivity;
 import comm.cchong.DataRecorder.MPChart.WaveListActivity;
 import comm.cchong.G7Annotation.Annotation.ContentView;
 import comm.cchong.G7Annotation.Annotation.ViewBinding;
-import comm.cchong.G7Annotation.Navigator.NV;
+import comm.cchong.Common.Utility.LaunchClickListener;
 
 /**
  * The data tab's trend button: one row per recorded item, each opening that item's history screen
@@ -54,15 +53,10 @@ public class DataRecorderTrendActivity extends CCSupportNetworkActivity {
         addTrend(name, HistoryBarChartActivity.class, "type", type, "type_name", getString(name));
     }
 
-    private void addTrend(int name, final Class<?> screen, final Object... extras) {
+    private void addTrend(int name, Class<?> screen, Object... extras) {
         TextView row = (TextView) getLayoutInflater().inflate(R.layout.cell_data_trend, mList, false);
         row.setText(name);
-        row.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                NV.o(DataRecorderTrendActivity.this, screen, extras);
-            }
-        });
+        row.setOnClickListener(new LaunchClickListener(this, -1, screen, extras));
         mList.addView(row);
     }
 }

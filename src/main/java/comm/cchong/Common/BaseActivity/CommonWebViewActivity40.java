@@ -2,8 +2,6 @@ package comm.cchong.Common.BaseActivity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.webkit.WebChromeClient;
-import android.webkit.WebView;
 
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.Widget.HTML5WebView2;

@@ -2,7 +2,6 @@ package comm.cchong.Common.BaseFragment;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 

@@ -6,13 +6,13 @@ import android.view.View;
 import comm.cchong.G7Annotation.Navigator.NV;
 
 /** Opens the screen with its extras, for a result under requestCode unless that is -1. */
-class LaunchClickListener implements View.OnClickListener {
+public class LaunchClickListener implements View.OnClickListener {
 	final Activity activity;
 	final int requestCode;
 	final Class<?> cls;
 	final Object[] keyValues;
 
-	LaunchClickListener(Activity activity, int requestCode, Class<?> cls, Object... keyValues) {
+	public LaunchClickListener(Activity activity, int requestCode, Class<?> cls, Object... keyValues) {
 		this.activity = activity;
 		this.requestCode = requestCode;
 		this.cls = cls;

@@ -30,12 +30,7 @@ public class CYNumberSwitcherRed extends TextView {
 	public void start() {
 		ValueAnimator animator = ValueAnimator.ofInt(0, mNumber);
 		animator.setDuration(1000);
-		animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-			@Override
-			public void onAnimationUpdate(ValueAnimator animation) {
-				setText(String.valueOf(animation.getAnimatedValue()));
-			}
-		});
+		animator.addUpdateListener(new NumberCountListener(this));
 		animator.start();
 	}
 }

@@ -1,13 +1,10 @@
 package comm.cchong.Common.Widget;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
-
-import comm.cchong.Common.Image.ImageLoader;
 
 /**
  * Image view that shows a picture fetched from a URL, and its default picture until then or
@@ -16,7 +13,7 @@ import comm.cchong.Common.Image.ImageLoader;
 public class WebImageView extends ImageView {
 
 	private int mDefaultResId;
-	private String mUrl;
+	String mUrl;
 
 	public WebImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -47,20 +44,6 @@ public class WebImageView extends ImageView {
 		}
 		if (showDefault && mDefaultResId != 0)
 			setImageResource(mDefaultResId);
-		final String url = mUrl;
-		new Thread(new Runnable() {
-			@Override
-			public void run() {
-				final Bitmap bitmap = ImageLoader.getInstance(getContext()).syncLoadImage(url);
-				post(new Runnable() {
-					@Override
-					public void run() {
-						// A later call may have asked for another picture meanwhile.
-						if (bitmap != null && url.equals(mUrl))
-							setImageBitmap(bitmap);
-					}
-				});
-			}
-		}).start();
+		new Thread(new ImageLoadRunnable(this, mUrl)).start();
 	}
 }

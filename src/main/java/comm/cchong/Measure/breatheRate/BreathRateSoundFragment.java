@@ -78,13 +78,7 @@ public class BreathRateSoundFragment extends CCCheckFragment implements View.OnC
 		}
 		recorder.stop();
 		recorder.release();
-		final int rate = countBreaths(levels) * 60 / SECONDS;
-		mHandler.post(new Runnable() {
-			@Override
-			public void run() {
-				showRate(rate);
-			}
-		});
+		mHandler.post(new ShowRateRunnable(this, countBreaths(levels) * 60 / SECONDS));
 	}
 
 	/** A breath is a rise above the mean loudness after a fall back under it. */

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.Dialog.ChoosePhotoDialogFragment;
-import comm.cchong.Common.View.OnValueSelectListener;
 import comm.cchong.Common.Widget.WebImageView;
 import comm.cchong.G7Annotation.Annotation.ClickResponder;
 import comm.cchong.G7Annotation.Annotation.ContentView;
@@ -38,16 +37,7 @@ public class AddDetailInfoActivity extends BodyFormActivity {
 		nameView.setText(CCUser.getUsableNickname(this, user.Nickname));
 		photoView.setDefaultResourceId(R.drawable.icon_default_user_photo);
 		photoView.setImageURL(user.getUsablePhoto(), this);
-		setUpBodyForm(new OnValueSelectListener() {
-			@Override
-			public void onValueChanged(int value) {
-				mAge = value;
-			}
-
-			@Override
-			public void onNothingSelected() {
-			}
-		}, new HeightChangeListener(this), new WeightChangeListener(this), new HeightSyncCallback(this), new WeightSyncCallback(this));
+		setUpBodyForm(new DetailAgeChangeListener(this), new HeightChangeListener(this), new WeightChangeListener(this), new HeightSyncCallback(this), new WeightSyncCallback(this));
 		findViewById(R.id.detail_info_save).setOnClickListener(new SaveDetailInfoClickListener(this));
 	}
 

@@ -25,12 +25,7 @@ public class ValueGallery extends NumberPicker {
 		setValue(value);
 	}
 
-	public void setOnValueSelectListener(final OnValueSelectListener listener) {
-		setOnValueChangedListener(new OnValueChangeListener() {
-			@Override
-			public void onValueChange(NumberPicker picker, int oldValue, int newValue) {
-				listener.onValueChanged(newValue);
-			}
-		});
+	public void setOnValueSelectListener(OnValueSelectListener listener) {
+		setOnValueChangedListener(new GalleryValueChangeListener(listener));
 	}
 }

@@ -83,12 +83,7 @@ public class FamilyChatDetailFragment extends MyMsgListFragment {
 		for (int i = 0; i < ids.length; i++) {
 			view.findViewById(ids[i]).setOnClickListener(listeners[i]);
 		}
-		View.OnClickListener back = new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				change2State_before(0);
-			}
-		};
+		View.OnClickListener back = new ChatPanelCancelClickListener(this);
 		view.findViewById(R.id.chat_check_cancel).setOnClickListener(back);
 		view.findViewById(R.id.chat_exe_cancel).setOnClickListener(back);
 	}

@@ -2,13 +2,9 @@ package comm.cchong.PersonCenter.MyMsg;
 
 import android.os.Bundle;
 
-import comm.cchong.BloodAssistant.Network.Operation;
-import comm.cchong.BloodAssistant.Network.OperationListener;
-import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.G7Annotation.Annotation.IntentArgs;
-import comm.cchong.PersonCenter.Model.BlacklistResponse;
 import comm.cchong.PersonCenter.Web.UrlOperation;
 
 /**
@@ -23,19 +19,6 @@ public class MsgProcDlgActivity extends CCSupportNetworkActivity {
 	protected void onContinueCreate(Bundle savedInstanceState) {
 		super.onContinueCreate(savedInstanceState);
 		showDialog(R.string.loading, "msg_proc");
-		getScheduler().sendOperation(new UrlOperation(mUrl, new OperationListener() {
-			@Override
-			public void operationExecutedSuccess(Operation op, OperationResult result) {
-				boolean done = "success".equals(((BlacklistResponse) result.getData()).status);
-				showToast(done ? R.string.cc_data_done : R.string.default_network_error);
-				finish();
-			}
-
-			@Override
-			public void operationExecutedFailed(Operation op, Exception e) {
-				showToast(R.string.default_network_error);
-				finish();
-			}
-		}));
+		getScheduler().sendOperation(new UrlOperation(mUrl, new MsgProcCallback(this)));
 	}
 }

@@ -7,9 +7,6 @@ import android.widget.TextView;
 import comm.cchong.BBS.BBSHomeTabFragment;
 import comm.cchong.BBS.BBSUtils;
 import comm.cchong.BloodApp.BloodApp;
-import comm.cchong.BloodAssistant.Network.Operation;
-import comm.cchong.BloodAssistant.Network.OperationListener;
-import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.BaseActivity.CCSupportNetworkActivity;
 import comm.cchong.Common.Widget.WebImageView;
@@ -62,22 +59,16 @@ public class UserPageDetailActivity extends CCSupportNetworkActivity {
 	private void send(String action, Class<? extends UserPageInfo> resultClass) {
 		String url = API + action + "&username=" + URLEncoder.encode(BloodApp.getInstance().getCCUser().Username) + "&target="
 				+ URLEncoder.encode(mUsername);
-		getScheduler().sendOperation(new ResultUrlOperation(url, resultClass, new OperationListener() {
-			@Override
-			public void operationExecutedSuccess(Operation op, OperationResult result) {
-				UserPageInfo info = (UserPageInfo) result.getData();
-				if (info instanceof UserHeaderInfo) {
-					mInfo = (UserHeaderInfo) info;
-				}
-				mInfo.is_fun = info.is_fun;
-				showInfo();
-			}
+		getScheduler().sendOperation(new ResultUrlOperation(url, resultClass, new UserPageInfoCallback(this)));
+	}
 
-			@Override
-			public void operationExecutedFailed(Operation op, Exception e) {
-				showToast(R.string.default_network_error);
-			}
-		}));
+	/** The user's header, or after a follow change the new follow state, is shown. */
+	void showInfo(UserPageInfo info) {
+		if (info instanceof UserHeaderInfo) {
+			mInfo = (UserHeaderInfo) info;
+		}
+		mInfo.is_fun = info.is_fun;
+		showInfo();
 	}
 
 	private void showInfo() {

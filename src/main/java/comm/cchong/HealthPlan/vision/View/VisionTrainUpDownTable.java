@@ -25,13 +25,7 @@ public class VisionTrainUpDownTable extends View {
 		mWave.setDuration(2000);
 		mWave.setRepeatMode(ValueAnimator.REVERSE);
 		mWave.setRepeatCount(ValueAnimator.INFINITE);
-		mWave.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-			@Override
-			public void onAnimationUpdate(ValueAnimator animation) {
-				mPos = (Float) animation.getAnimatedValue();
-				invalidate();
-			}
-		});
+		mWave.addUpdateListener(new UpDownWaveListener(this));
 	}
 
 	public void playWave() {

@@ -14,9 +14,6 @@ import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Account.UserAc
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Algorithm.Sensors.GravityDetector;
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Algorithm.Utils.DateFormatUtil;
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.Model.FriendsResponse;
-import comm.cchong.BloodAssistant.Network.Operation;
-import comm.cchong.BloodAssistant.Network.OperationListener;
-import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BloodAssistant.Network.OperationSender;
 import comm.cchong.BloodAssistant.Network.Request.JsonRequestOperation;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
