@@ -3,7 +3,6 @@ package comm.cchong.Common.BaseActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.util.AttributeSet;
 import android.view.View;
@@ -124,15 +123,8 @@ public class CCSupportNetworkActivity extends FragmentActivity {
 	}
 
 	/** Closes the dialog shown under the tag; safe from any thread. */
-	public void dismissDialog(final String tag) {
-		runOnUiThread(new Runnable() {
-			@Override
-			public void run() {
-				Fragment dialog = getSupportFragmentManager().findFragmentByTag(tag);
-				if (dialog instanceof DialogFragment)
-					((DialogFragment) dialog).dismiss();
-			}
-		});
+	public void dismissDialog(String tag) {
+		runOnUiThread(new DismissDialogRunnable(this, tag));
 	}
 
 	public void showProgressDialog(String message) {

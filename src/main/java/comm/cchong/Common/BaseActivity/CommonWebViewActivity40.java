@@ -2,8 +2,6 @@ package comm.cchong.Common.BaseActivity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.webkit.WebChromeClient;
-import android.webkit.WebView;
 
 import comm.cchong.BreathRate.R;
 import comm.cchong.Common.Widget.HTML5WebView2;
@@ -35,13 +33,7 @@ public class CommonWebViewActivity40 extends CCSupportNetworkActivity {
 		super.onContinueCreate(savedInstanceState);
 		if (!TextUtils.isEmpty(mTitle))
 			setTitle(mTitle);
-		mWebView.setWebChromeClient(new WebChromeClient() {
-			@Override
-			public void onReceivedTitle(WebView view, String title) {
-				if (mUsePageTitle && !TextUtils.isEmpty(title))
-					setTitle(title);
-			}
-		});
+		mWebView.setWebChromeClient(new PageTitleChromeClient(this));
 		mWebView.loadUrl(mUrl);
 	}
 }

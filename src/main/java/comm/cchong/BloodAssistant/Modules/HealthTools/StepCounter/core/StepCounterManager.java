@@ -14,9 +14,6 @@ import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Account.UserAc
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Algorithm.Sensors.GravityDetector;
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Algorithm.Utils.DateFormatUtil;
 import comm.cchong.BloodAssistant.Modules.HealthTools.StepCounter.Competition.Model.FriendsResponse;
-import comm.cchong.BloodAssistant.Network.Operation;
-import comm.cchong.BloodAssistant.Network.OperationListener;
-import comm.cchong.BloodAssistant.Network.OperationResult;
 import comm.cchong.BloodAssistant.Network.OperationSender;
 import comm.cchong.BloodAssistant.Network.Request.JsonRequestOperation;
 import comm.cchong.BloodAssistant.data.LocalDataStore;
@@ -209,14 +206,6 @@ public class StepCounterManager implements SensorEventListener {
 		String path = "/api/pedometer/upload/?union_id=" + unionId + "&date=" + getDataToday().mDate + "&step="
 				+ getCurrentStep();
 		new OperationSender(context).sendOperation(new JsonRequestOperation(path, FriendsResponse.class,
-				new OperationListener() {
-					@Override
-					public void operationExecutedSuccess(Operation operation, OperationResult result) {
-					}
-
-					@Override
-					public void operationExecutedFailed(Operation operation, Exception exception) {
-					}
-				}));
+				new StepUploadCallback()));
 	}
 }
