@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -143,12 +142,12 @@ public class CCSupportNetworkActivity extends FragmentActivity {
 
 		private final TextView mTitle;
 		private final Button mNaviBtn;
-		private final ImageButton mNaviImgBtn;
+		private final Button mNaviImgBtn;
 
 		CCSupportActionBar(FragmentActivity activity) {
 			mTitle = (TextView) activity.findViewById(R.id.cc_action_bar_title);
 			mNaviBtn = (Button) activity.findViewById(R.id.cc_action_bar_navi_btn);
-			mNaviImgBtn = (ImageButton) activity.findViewById(R.id.cc_action_bar_navi_img_btn);
+			mNaviImgBtn = (Button) activity.findViewById(R.id.cc_action_bar_navi_img_btn);
 		}
 
 		public void setTitle(CharSequence title) {
@@ -166,7 +165,8 @@ public class CCSupportNetworkActivity extends FragmentActivity {
 
 		public void setNaviImgBtn(int drawableRes, View.OnClickListener listener) {
 			if (mNaviImgBtn != null) {
-				mNaviImgBtn.setImageResource(drawableRes);
+				mNaviImgBtn.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0);
+				mNaviImgBtn.setText(drawableRes == R.drawable.icon_video ? R.string.cc_video : R.string.cc_history);
 				mNaviImgBtn.setOnClickListener(listener);
 				mNaviImgBtn.setVisibility(View.VISIBLE);
 			}
