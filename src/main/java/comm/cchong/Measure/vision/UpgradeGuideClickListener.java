@@ -15,11 +15,11 @@ import comm.cchong.BreathRate.R;
  * Shows an upgrade guide toast and opens the store page for a package named after this app's
  * package with "Pro" appended.
  */
-class UpgradeGuideClickListener implements OnClickListener {
+public class UpgradeGuideClickListener implements OnClickListener {
 
 	final private Activity activity;
 	
-	UpgradeGuideClickListener(Activity activity) {
+	public UpgradeGuideClickListener(Activity activity) {
 		this.activity = activity;
 	}
 	
