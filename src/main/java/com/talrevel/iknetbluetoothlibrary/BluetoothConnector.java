@@ -28,11 +28,17 @@ class BluetoothConnector extends Thread {
 
 	@Override
 	public void run() {
-		BluetoothSocket socket;
+		BluetoothSocket socket = null;
 		try {
 			socket = device.createRfcommSocketToServiceRecord(SERIAL_UUID);
 			socket.connect();
 		} catch (IOException e) {
+			if (socket != null) {
+				try {
+					socket.close();
+				} catch (IOException ignored) {
+				}
+			}
 			service.mHandler.post(new ConnectReport(service, false, device));
 			return;
 		}
