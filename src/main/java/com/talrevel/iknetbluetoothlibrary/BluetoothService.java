@@ -27,16 +27,18 @@ public class BluetoothService extends ContextWrapper {
 	final Handler mHandler = new BluetoothServiceHandler(this);
 	BluetoothDevice mDevice;
 	private BluetoothConnector mConnector;
+	private final PhoneStateListener mPhoneStateListener = new BluetoothPhoneStateListener(this);
 
 	public BluetoothService(Context context, q listener) {
 		super(context);
 		mListener = listener;
 		TelephonyManager telephony = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-		telephony.listen(new BluetoothPhoneStateListener(this), PhoneStateListener.LISTEN_CALL_STATE);
+		telephony.listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 	}
 
 	/** Reports the paired meters and measures with the first. */
 	public void start() {
+		((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 		BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
 		List<BluetoothDevice> devices = new ArrayList<BluetoothDevice>();
 		if (adapter != null && adapter.isEnabled()) {
@@ -51,6 +53,7 @@ public class BluetoothService extends ContextWrapper {
 	}
 
 	public void stop() {
+		((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
 		if (mConnector != null) {
 			mConnector.cancel();
 		}
