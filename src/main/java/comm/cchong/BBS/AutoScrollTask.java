@@ -1,5 +1,7 @@
 package comm.cchong.BBS;
 
+import android.app.Activity;
+
 import java.util.TimerTask;
 
 /**
@@ -15,8 +17,9 @@ class AutoScrollTask extends TimerTask {
     @Override
     public void run() {
         // A detached fragment simply skips this tick.
-        if (this.fragment.getActivity() != null) {
-            this.fragment.getActivity().runOnUiThread(new ScrollNextRunnable(this));
+        Activity activity = this.fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new ScrollNextRunnable(this));
         }
     }
 }
