@@ -47,8 +47,12 @@ public class ForumItemHolder extends G7ViewHolder<ForumInfo> {
                 // 8 is View.GONE.
                 this.mTopicNum.setVisibility(8);
                 this.mTopicStr.setVisibility(8);
+                this.mTotalTopicNum.setVisibility(8);
                 this.mLastestTopicTitle.setText(item.lastest_topic_title);
             } else {
+                this.mTopicNum.setVisibility(View.VISIBLE);
+                this.mTopicStr.setVisibility(View.VISIBLE);
+                this.mTotalTopicNum.setVisibility(View.VISIBLE);
                 this.mTopicNum.setText(item.today_total);
                 this.mTotalTopicNum.setText(item.topic_num);
                 // Emoji codes in the latest title are converted here only, not in the news branch
