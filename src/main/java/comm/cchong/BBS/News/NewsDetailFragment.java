@@ -175,8 +175,8 @@ public class NewsDetailFragment extends RemoteDataList2Fragment {
 		super.initView(rootView);
 
 		getListView().setDividerHeight(0);
-		getListView().setSelector(new ColorDrawable(
-				android.R.color.transparent));
+		getListView().setSelector(new ColorDrawable(getResources().getColor(
+				android.R.color.transparent)));
 
 		// 设置可以下拉刷新
 		enablePullRefresh(true);
