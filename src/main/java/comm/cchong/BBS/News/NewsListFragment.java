@@ -78,7 +78,7 @@ public class NewsListFragment extends RemoteDataList2Fragment {
 		super.initView(rootView);
 
 		getListView().setDividerHeight(0);
-		getListView().setSelector(new ColorDrawable(android.R.color.transparent));
+		getListView().setSelector(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
 		// 设置可以下拉刷新
 		enablePullRefresh(true);
