@@ -31,6 +31,10 @@ class PostCommentCallback implements OperationListener
         if ("success".equals(rslt.status))
         {
             int time = 10;
+            if (fragment.getActivity() == null)
+            {
+                return;
+            }
             if (rslt.hadAddCoin)
             {
                 Toast.makeText(fragment.getActivity(), fragment.getString(R.string.cc_coin_gain) + " 5 " + fragment.getString(R.string.cc_coin_xxx_coins), Toast.LENGTH_LONG).show();
