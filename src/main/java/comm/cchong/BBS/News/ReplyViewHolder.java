@@ -140,7 +140,7 @@ public class ReplyViewHolder extends G7ViewHolder<ReplyItem> {
                 } else {
                     mCommentOrder.setText(item.comment_order + context.getString(R.string.bbs_reply_level));
                 }
-                if (Integer.parseInt(item.atUseiID) > 0) {
+                if (!TextUtils.isEmpty(item.atUseiID) && Integer.parseInt(item.atUseiID) > 0) {
                     mReplyLy.setVisibility(View.VISIBLE);
                     mReplyTitle.setText(BBSUtils.getDisplayName(item.atUserName, item.atNickName));
                     mReplyContent.setText(EmojiHelper.getInstace(context).getExpressionString(context, item.atUserContent));
