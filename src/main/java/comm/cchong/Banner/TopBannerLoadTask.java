@@ -1,5 +1,7 @@
 package comm.cchong.Banner;
 
+import android.app.Activity;
+
 import comm.cchong.Common.Image.ImageLoader;
 
 import java.util.ArrayList;
@@ -26,7 +28,8 @@ class TopBannerLoadTask implements Runnable
             arraylist.add(ImageLoader.getInstance(banner.getActivity()).syncLoadImage(((BannerItem)items.get(i)).image));
 
         // If the fragment was detached meanwhile, the loaded result is dropped.
-        if(banner.getActivity() != null)
-            banner.getActivity().runOnUiThread(new TopBannerUpdateTask(this, arraylist));
+        Activity activity = banner.getActivity();
+        if(activity != null)
+            activity.runOnUiThread(new TopBannerUpdateTask(this, arraylist));
     }
 }
