@@ -15,7 +15,7 @@ class PhotoUploadThread extends Thread {
     @Override
     public void run() {
         // Gives this worker thread a Looper so Looper-dependent calls below can run here. loop()
-        // at the end blocks and keeps the thread alive.
+        // at the end runs the work already queued and then returns.
         Looper.prepare();
         FileUploader fileUploader = new FileUploader(activity);
         String res = fileUploader.uploadFile(activity.mUploadFilePath,
@@ -38,6 +38,7 @@ class PhotoUploadThread extends Thread {
             }
         }
 
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }
