@@ -171,10 +171,11 @@ public class DetailCard extends BaseCard {
 
     public void setCard(PkCard item) {
         mCard = item;
-        setDots();
-        mContentAdaptor.notifyDataSetChanged();
         // 假数据
         if (mCard.getPKResults() == null || mCard.getPKResults().size() == 0) {
+            if (mCard.getPKResults() == null) {
+                mCard.setPKResults(new ArrayList<PKResult>());
+            }
             // Builds a placeholder page for today from the two locally known step counts, plus
             // tomorrow's after 21:00, until the server response replaces the list.
             String date = DateFormatUtil.getServerStrYMD(Calendar.getInstance());
@@ -186,6 +187,8 @@ public class DetailCard extends BaseCard {
             addTomorrowCard(mCard.getPKResults(), result);
 
         }
+        setDots();
+        mContentAdaptor.notifyDataSetChanged();
         setTodayItem();
         loadData();
     }
