@@ -115,7 +115,8 @@ public class CardAdapter extends BaseAdapter {
 
     /**
      * The last list item always uses this single view, which also receives countdown updates. The
-     * holder copies the listener fields as they are when this runs.
+     * holder copies the listener fields as they are when this runs; getView refreshes the invite
+     * listener later.
      */
     private void initLastView() {
         mLastView = mLayoutInflater.inflate(R.layout.item_card_detail_content, null);
@@ -281,6 +282,10 @@ public class CardAdapter extends BaseAdapter {
             cardView.setLayoutParams(mParamsCrop);
         } else {
             holder = (CardHolder) cardView.getTag();
+            if (cardView == mLastView && holder.mInviteListener != mInviteListener) {
+                holder.mInviteListener = mInviteListener;
+                holder.setupListeners();
+            }
         }
 
         // The top card gets the head background. While a card is selected, the card just below the
