@@ -390,6 +390,7 @@ public class PedometerCompetitionFragment extends G7Fragment {
 		userManager.setNickname(nickName);
 		userManager.setPortrait(avatar);
 		nickName = URLEncoder.encode(nickName);
+		avatar = URLEncoder.encode(avatar);
 
 		ContestStartCallback callback = new ContestStartCallback(this);
 		JsonRequestOperation op = new JsonRequestOperation("/api/pedometer/contest_start/?union_id="
