@@ -34,17 +34,23 @@ public class FileUploader {
 			conn.setDoOutput(true);
 			conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + BOUNDARY);
 			OutputStream out = conn.getOutputStream();
-			out.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\""
-					+ (fieldName.length() == 0 ? "file" : fieldName) + "\"; filename=\"" + file.getName()
-					+ "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
-			InputStream in = new FileInputStream(file);
-			byte[] chunk = new byte[4096];
-			for (int n; (n = in.read(chunk)) > 0;) {
-				out.write(chunk, 0, n);
+			try {
+				out.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\""
+						+ (fieldName.length() == 0 ? "file" : fieldName) + "\"; filename=\"" + file.getName()
+						+ "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
+				InputStream in = new FileInputStream(file);
+				try {
+					byte[] chunk = new byte[4096];
+					for (int n; (n = in.read(chunk)) > 0;) {
+						out.write(chunk, 0, n);
+					}
+				} finally {
+					in.close();
+				}
+				out.write(("\r\n--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
+			} finally {
+				out.close();
 			}
-			in.close();
-			out.write(("\r\n--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
-			out.close();
 			return G7HttpClient.getInstance(mContext).read(conn);
 		} catch (Exception e) {
 			e.printStackTrace();
