@@ -19,6 +19,7 @@ import comm.cchong.Common.Utility.StoragePaths;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 /**
  * Offers the camera or the album; the photo, cut to the crop size when one is set, is saved as a
@@ -79,8 +80,17 @@ public class ChoosePhotoDialogFragment extends DialogFragment {
 		mPicking = false;
 		if (resultCode == Activity.RESULT_OK && data != null) {
 			try {
-				Bitmap photo = requestCode == REQUEST_CAMERA ? (Bitmap) data.getExtras().get("data")
-						: BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(data.getData()));
+				Bitmap photo;
+				if (requestCode == REQUEST_CAMERA) {
+					photo = (Bitmap) data.getExtras().get("data");
+				} else {
+					InputStream in = getActivity().getContentResolver().openInputStream(data.getData());
+					try {
+						photo = BitmapFactory.decodeStream(in);
+					} finally {
+						in.close();
+					}
+				}
 				if (mNeedCrop)
 					photo = ThumbnailUtils.extractThumbnail(photo, mCropWidth, mCropHeight);
 				File file = new File(StoragePaths.getTempCachePath(), "photo_" + System.currentTimeMillis() + ".jpg");
