@@ -60,7 +60,26 @@ public class CChongShareDialogEn extends DialogFragment {
 	}
 
 	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("share_title", mTitle);
+		outState.putString("share_subject", mSubject);
+		outState.putString("share_content", mContent);
+		outState.putParcelableArrayList("share_targets", new ArrayList<ResolveInfo>(mTargets));
+	}
+
+	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		if (mActivity == null) {
+			mActivity = getActivity();
+		}
+		if (savedInstanceState != null && savedInstanceState.containsKey("share_targets")) {
+			mTitle = savedInstanceState.getString("share_title");
+			mSubject = savedInstanceState.getString("share_subject");
+			mContent = savedInstanceState.getString("share_content");
+			ArrayList<ResolveInfo> targets = savedInstanceState.getParcelableArrayList("share_targets");
+			mTargets = targets != null ? targets : new ArrayList<ResolveInfo>();
+		}
 		PackageManager pm = mActivity.getPackageManager();
 		CharSequence[] labels = new CharSequence[mTargets.size()];
 		for (int i = 0; i < labels.length; i++) {
