@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
 
+import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -55,7 +56,7 @@ public class ScreenInfo {
 		NetworkInfo info = cm.getActiveNetworkInfo();
 		if (info == null || !info.isConnected())
 			return "none";
-		return info.getTypeName().toLowerCase();
+		return info.getTypeName().toLowerCase(Locale.US);
 	}
 
 	/** Empty where the system does not let the app read it. */
