@@ -26,8 +26,11 @@ public class StoragePaths {
 	public static void saveStringToFile(File file, String text) {
 		try {
 			FileOutputStream out = new FileOutputStream(file);
-			out.write(text.getBytes("UTF-8"));
-			out.close();
+			try {
+				out.write(text.getBytes("UTF-8"));
+			} finally {
+				out.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
