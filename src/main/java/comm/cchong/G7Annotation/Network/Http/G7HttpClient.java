@@ -127,9 +127,17 @@ public class G7HttpClient {
 			}
 			conn.setDoOutput(true);
 			conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-			OutputStream out = conn.getOutputStream();
-			out.write(body.toString().getBytes("UTF-8"));
-			out.close();
+			try {
+				OutputStream out = conn.getOutputStream();
+				try {
+					out.write(body.toString().getBytes("UTF-8"));
+				} finally {
+					out.close();
+				}
+			} catch (IOException e) {
+				conn.disconnect();
+				throw e;
+			}
 		}
 		return read(conn);
 	}
