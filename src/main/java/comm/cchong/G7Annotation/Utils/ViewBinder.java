@@ -94,7 +94,7 @@ public class ViewBinder {
 						}
 					}
 				}
-				else if(Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Fragment.class.isAssignableFrom(field.getType())){
+				else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Fragment.class.isAssignableFrom(field.getType())){
 					Fragment f = null;
 					if(holder instanceof Activity){
 						f = ((Activity) holder).getFragmentManager().findFragmentById(id);
