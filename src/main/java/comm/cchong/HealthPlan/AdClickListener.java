@@ -22,11 +22,10 @@ public class AdClickListener implements View.OnClickListener {
         // For "app" ads, Url holds a package name that is appended to a market link. A null or
         // unknown Type does nothing.
         if ("app".equals(this.ad.Type)) {
+            fragment.showAdWhenGoto(this.ad.Content);
             try {
-                fragment.showAdWhenGoto(this.ad.Content);
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.ad.Url)));
             } catch (ActivityNotFoundException ex) {
-                fragment.showAdWhenGoto(this.ad.Content);
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://android.myapp.com/myapp/detail.htm?apkName=" + this.ad.Url)));
             }
 
