@@ -32,8 +32,15 @@ public final class TrainClock {
 		try {
 			AssetFileDescriptor fd = context.getAssets().openFd(snd);
 			MediaPlayer player = new MediaPlayer();
-			player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-			player.prepare();
+			try {
+				player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+				player.prepare();
+			} catch (IOException e) {
+				player.release();
+				throw e;
+			} finally {
+				fd.close();
+			}
 			player.start();
 			player.setOnCompletionListener(listener);
 			return player;
