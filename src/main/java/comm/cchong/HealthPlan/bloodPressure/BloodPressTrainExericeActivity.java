@@ -169,6 +169,25 @@ public class BloodPressTrainExericeActivity extends CCDoctorActivity40 {
 				PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "Locked");
 
 		this.mWakeLock.acquire();
+
+		// Resumes the paused sound, and the timer from the sound's position.
+		mbQuit = false;
+		if (mediaPlayer != null) {
+			mediaPlayer.start();
+			this.mNumber = mediaPlayer.getCurrentPosition() / 1000;
+			this.startTimer();
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+
+		stopTimer();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 	}
 
 	@Override
@@ -213,9 +232,13 @@ public class BloodPressTrainExericeActivity extends CCDoctorActivity40 {
 			boolean isCN = BloodApp.getInstance().isLanguageCN();
 			snd = isCN ? "snd/cc_1234.mp3" : "snd/cc_1234_en.mp3";
 			AssetFileDescriptor fileDescriptor = assetManager.openFd(snd);
+			if (mediaPlayer != null) {
+				mediaPlayer.release();
+			}
 			mediaPlayer = new MediaPlayer();
 			mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),
 					fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+			fileDescriptor.close();
 			mediaPlayer.prepare();
 			mediaPlayer.start();
 			this.startTimer();
