@@ -80,10 +80,11 @@ public class ListenTrainExericeActivity extends CCDoctorActivity40 {
 	}
 
 	@Override
-	public void onStart() {
-		super.onStart();
+	public void onResume() {
+		super.onResume();
 		mbQuit = false;
 		if (mediaPlayer == null) {
+			mHandler.removeMessages(ListenClockHandler.COUNTDOWN);
 			mHandler.sendEmptyMessageDelayed(ListenClockHandler.COUNTDOWN, 1000);
 		} else {
 			mediaPlayer.start();
@@ -99,6 +100,14 @@ public class ListenTrainExericeActivity extends CCDoctorActivity40 {
 			mediaPlayer.pause();
 		}
 		mTimer.stop();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
 	}
 
 	void playContent() {
