@@ -87,13 +87,15 @@ public class LoseWeightTrainExericeActivity extends CCDoctorActivity40 {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         mbQuit = false;
         if (mediaPlayer == null) {
             new Handler().postDelayed(new ExerciseCountdownStartRunnable(this), 1000);
         } else {
+            mNumber = mediaPlayer.getCurrentPosition() / 1000;
             mediaPlayer.start();
+            startTimer();
         }
     }
 
@@ -104,6 +106,16 @@ public class LoseWeightTrainExericeActivity extends CCDoctorActivity40 {
         mNumber = 0;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopTimer();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
     /** Resets the clock and plays the current step's clip, the timer following its seconds. */
     public void playContent() {
         mClock.setDegreeTo(-89);
@@ -111,6 +123,9 @@ public class LoseWeightTrainExericeActivity extends CCDoctorActivity40 {
         mNumber = 0;
         stopTimer();
         updateIndicator();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = TrainClock.playCount(this, new ExerciseCompletionListener(this));
         if (mediaPlayer != null) {
             startTimer();
