@@ -180,6 +180,13 @@ public class LoseWeightTrainShuiqianActivity extends CCDoctorActivity40{
                         PowerManager.ACQUIRE_CAUSES_WAKEUP, "Locked");
         mWakeLock.acquire();//lock state and keep screen on.
 
+        mbQuit = false;
+        if (mediaPlayer != null) {
+            mNumber = mediaPlayer.getCurrentPosition() / 1000;
+            mediaPlayer.start();//resume
+            startTimer();
+        }
+
     }
 
     @Override
@@ -207,6 +214,17 @@ public class LoseWeightTrainShuiqianActivity extends CCDoctorActivity40{
         mNumber = 0; //set reset
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        stopTimer();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
     /**
      * Resets the clock and tick count, plays the current language's track from assets, and
      * restarts the one-second timer.
@@ -227,12 +245,16 @@ public class LoseWeightTrainShuiqianActivity extends CCDoctorActivity40{
             AssetFileDescriptor assetFileDescriptor = assetManager.openFd(
                     BloodApp.getInstance().isLanguageCN() ? "snd/cc_1234.mp3" : "snd/cc_1234_en.mp3"
             ); // 打开制定文件对应的AssetFileDescriptor对象
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();// 创建MediaPlayer对象
             mediaPlayer.setDataSource(
                     assetFileDescriptor.getFileDescriptor(),
                     assetFileDescriptor.getStartOffset(),
                     assetFileDescriptor.getLength()
             );// 设置要播放的文件
+            assetFileDescriptor.close();
             mediaPlayer.prepare();// 播放之前先准备
             mediaPlayer.start();// 开始播放
 
