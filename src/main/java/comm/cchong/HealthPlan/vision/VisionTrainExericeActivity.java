@@ -34,6 +34,7 @@ public class VisionTrainExericeActivity extends CCDoctorActivity40 {
 	TextView mTimeBack;
 	View mGuide;
 	boolean mbQuit = false;
+	boolean mbContent = false;
 	Handler mHandler = new ExerciseClockHandler(this);
 	private ImageView mBkgImg;
 	private final TrainClock mTimer = new TrainClock();
@@ -67,14 +68,17 @@ public class VisionTrainExericeActivity extends CCDoctorActivity40 {
 	}
 
 	@Override
-	public void onStart() {
-		super.onStart();
+	public void onResume() {
+		super.onResume();
 		mbQuit = false;
-		// The countdown runs once; later starts resume the paused clip.
+		// The countdown runs until a clip plays; later resumes resume the paused clip.
 		if (mediaPlayer == null) {
 			new Handler().postDelayed(new ExerciseCountdownStart(this), 1000);
 		} else {
 			mediaPlayer.start();
+			if (mbContent) {
+				startTimer();
+			}
 		}
 	}
 
@@ -88,9 +92,23 @@ public class VisionTrainExericeActivity extends CCDoctorActivity40 {
 		stopTimer();
 	}
 
+	@Override
+	public void onDestroy() {
+		stopTimer();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
+		super.onDestroy();
+	}
+
 	private void playTitle(int titleID, MediaPlayer.OnCompletionListener listener) {
 		stopTimer();
+		mbContent = false;
 		mTitleID = titleID;
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
 		mClock.setDegreeTo(-90);
 		mClock.invalidate();
 		mediaPlayer = TrainClock.play(this, "snd/eye_title_" + titleID + ".wav", listener);
@@ -131,6 +149,7 @@ public class VisionTrainExericeActivity extends CCDoctorActivity40 {
 	/** Plays the counted content of the current section while the clock turns. */
 	void playContent() {
 		mNumber = 0;
+		mbContent = true;
 		mediaPlayer = TrainClock.playCount(this, new ContentCompletion());
 		startTimer();
 	}
