@@ -1,6 +1,7 @@
 package comm.cchong.MainPage;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.content.LocalBroadcastManager;
@@ -119,7 +120,7 @@ public class MainActivity extends CCSupportNetworkActivity {
     }
 
     void updateMsgStatus(CCUser user) {
-        getScheduler().sendOperation(new ResultUrlOperation(versionApi() + "checkNewMsg&username=" + user.Username,
+        getScheduler().sendOperation(new ResultUrlOperation(versionApi() + "checkNewMsg&username=" + Uri.encode(user.Username),
                 NewMsgCheckResult.class, new NewMsgStatusCallback(this, user)));
     }
 
