@@ -1,11 +1,14 @@
 package comm.cchong.Measure;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import comm.cchong.BloodAssistant.Network.OperationListener;
 import comm.cchong.BloodAssistant.Network.Api.BaseJsonTask;
 import comm.cchong.G7Annotation.Json.JSONableObject;
 
 /**
- * Request carrying a manual fix. Values go into the URL query as given, and the reply is parsed
+ * Request carrying a manual fix. Values go into the URL query URL-encoded, and the reply is parsed
  * into FixResultData.
  */
 public class AddFixHandTask extends BaseJsonTask {
@@ -23,10 +26,19 @@ public class AddFixHandTask extends BaseJsonTask {
 	
 	@Override
 	public String buildUrlQuery() {
-		String url =  "http://www.bp-helper.example/api/do_fix.php?Action=addFix_hand&value=" + mBP;
-        url += "&base=" + mBase;
-        url += "&username=" + mUserID;
+		String url =  "http://www.bp-helper.example/api/do_fix.php?Action=addFix_hand&value=" + encode(mBP);
+        url += "&base=" + encode(mBase);
+        url += "&username=" + encode(mUserID);
 		return url;
+	}
+
+	private static String encode(String s) {
+		if (s == null) return null;
+		try {
+			return URLEncoder.encode(s, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return s;
+		}
 	}
 
 	@Override
