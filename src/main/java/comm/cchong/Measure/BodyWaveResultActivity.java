@@ -174,7 +174,7 @@ public class BodyWaveResultActivity extends CCSupportNetworkActivity {
      * mCoinNum.
      */
     final void takeCoin() {
-        if (mCoinNum < 0) {
+        if (mCoinNum <= 0) {
             showToast(getResources().getString(R.string.cc_no_health_coin));
             return;
         }
