@@ -206,6 +206,8 @@ public class MeasureMenuFragment extends CCCheckNetworkFragment {
 	@Override
 	public void onStop() {
 		super.onStop();
+		handler.removeMessages(546);
+		handler.removeMessages(819);
 		this.cancalWaveAnimation();
 	}
 
