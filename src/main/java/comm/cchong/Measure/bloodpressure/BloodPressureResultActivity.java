@@ -217,11 +217,11 @@ public class BloodPressureResultActivity extends CCSupportNetworkActivity {
         mBmpTextPressureAll.setText(nHighBloodPressure + "/" + nLowBloodPressure);
         // The gauge starts at 135 degrees and sweeps high*270/200 degrees, multiplying before
         // dividing to keep precision. High 120 gives 162, so to = 297. Above 200 the sweep is
-        // fixed at 135.
+        // fixed at 270.
         int from = 135;
         int to;
         if (nHighBloodPressure > 200) {
-            to = from + 135;
+            to = from + 270;
         } else {
             to = from + nHighBloodPressure * 270 / 200;
         }
