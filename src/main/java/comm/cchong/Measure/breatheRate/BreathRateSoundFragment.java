@@ -60,6 +60,11 @@ public class BreathRateSoundFragment extends CCCheckFragment implements View.OnC
 				AudioFormat.ENCODING_PCM_16BIT, size);
 		double[] levels = new double[SECONDS * 10];
 		short[] buffer = new short[WINDOW];
+		if (recorder.getState() != AudioRecord.STATE_INITIALIZED) {
+			recorder.release();
+			mHandler.post(new ShowRateRunnable(this, 0));
+			return;
+		}
 		recorder.startRecording();
 		for (int i = 0; i < levels.length; i++) {
 			int read = 0;
