@@ -44,13 +44,16 @@ class BlowRecorder implements Runnable {
 
     @Override
     public void run() {
-        AudioRecord record;
+        AudioRecord record = null;
         try {
             record = new AudioRecord(MediaRecorder.AudioSource.MIC, RATE, AudioFormat.CHANNEL_IN_MONO,
                     AudioFormat.ENCODING_PCM_16BIT, Math.max(RATE / 5, AudioRecord.getMinBufferSize(RATE,
                             AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT)));
             record.startRecording();
         } catch (Exception e) {
+            if (record != null) {
+                record.release();
+            }
             return;
         }
         short[] buffer = new short[RATE / 10];
