@@ -74,6 +74,28 @@ public class StatureMeasureActivityTest {
 		assertEquals("170cm", page.mShengaoTxt.getText().toString());
 	}
 
+	@Test
+	public void theGroundAltitudeButtonHoldsTheAltitudeUntilTappedAgain() {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		StatureMeasureActivity activity = open(0);
+		StatureFragment page = (StatureFragment) ((StaturePagerAdapter) activity.mViewPager.getAdapter()).getItem(0);
+		ShadowLocationManager gps = shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE));
+
+		gps.simulateLocation(at(100.5));
+		shadowOf(Looper.getMainLooper()).idle();
+		page.mButton1.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		gps.simulateLocation(at(101.0));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("100.5", page.mGaodu1.getText().toString());
+
+		page.mButton1.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		gps.simulateLocation(at(101.5));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("101.5", page.mGaodu1.getText().toString());
+	}
+
 	private static Location at(double altitude) {
 		Location location = new Location(LocationManager.GPS_PROVIDER);
 		location.setAltitude(altitude);
