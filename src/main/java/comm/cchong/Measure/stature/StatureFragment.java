@@ -26,8 +26,7 @@ import java.util.Timer;
  * reading is shown meanwhile, and the guide texts take turns.
  */
 public class StatureFragment extends CCCheckFragment {
-	TextView mGaodu1, mGaodu2, mButton1, mShengaoTxt, mWeiduTxt, mJingduTxt, mGaoduTxt, mGuideInfo, mStarTxt;
-	View mButton2;
+	TextView mGaodu1, mGaodu2, mButton1, mButton2, mShengaoTxt, mWeiduTxt, mJingduTxt, mGaoduTxt, mGuideInfo, mStarTxt;
 	boolean mGPSDone = false;
 	LocationManager mLocationManager;
 	GravitySensorListener mGravityDetectorListener;
@@ -49,7 +48,7 @@ public class StatureFragment extends CCCheckFragment {
 		mGaodu1 = (TextView) findViewById(R.id.stature_gaodu1);
 		mGaodu2 = (TextView) findViewById(R.id.stature_gaodu2);
 		mButton1 = (TextView) findViewById(R.id.stature_btn1);
-		mButton2 = findViewById(R.id.stature_btn2);
+		mButton2 = (TextView) findViewById(R.id.stature_btn2);
 		mShengaoTxt = (TextView) findViewById(R.id.stature_shengao);
 		mWeiduTxt = (TextView) findViewById(R.id.stature_weidu);
 		mJingduTxt = (TextView) findViewById(R.id.stature_jingdu);
