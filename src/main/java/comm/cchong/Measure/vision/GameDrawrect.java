@@ -38,7 +38,8 @@ public class GameDrawrect extends View {
 		mOdd = mRandom.nextInt(mSize * mSize);
 		mColor = Color.rgb(40 + mRandom.nextInt(160), 40 + mRandom.nextInt(160), 40 + mRandom.nextInt(160));
 		int diff = Math.max(4, 60 - level);
-		mOddColor = Color.rgb(Color.red(mColor) + diff, Color.green(mColor) + diff, Color.blue(mColor) + diff);
+		mOddColor = Color.rgb(Math.min(255, Color.red(mColor) + diff), Math.min(255, Color.green(mColor) + diff),
+				Math.min(255, Color.blue(mColor) + diff));
 		invalidate();
 	}
 
