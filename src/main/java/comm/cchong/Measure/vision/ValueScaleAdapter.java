@@ -65,11 +65,13 @@ class ValueScaleAdapter extends BaseAdapter {
                 convertView = getInflater().inflate(R.layout.cell_galleray_vision_value, parent, false);
             }
             // mScoreList is indexed by position, so it needs getCount() entries. 1 marks right, 2
-            // marks wrong, and other values set no background.
+            // marks wrong, and other values clear the background.
             if (VisionValueFragment.mScoreList[position] == 1) {
                 convertView.setBackgroundResource(R.drawable.galleray_unit_right);
             } else if (VisionValueFragment.mScoreList[position] == 2) {
                 convertView.setBackgroundResource(R.drawable.galleray_unit_wrong);
+            } else {
+                convertView.setBackgroundResource(0);
             }
             // For example, min 10 at position 5 gives 1.5.
             final float value = (this.min + position) / 10.0F;
