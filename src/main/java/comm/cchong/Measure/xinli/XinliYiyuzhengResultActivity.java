@@ -393,7 +393,7 @@ public class XinliYiyuzhengResultActivity extends CCSupportNetworkActivity {
 			}
 			else if(result<=30){
 				endV = oMargin + totalLen / 2;
-				endV = endV + (totalLen * (result - 20)) / 48;
+				endV = endV + (totalLen * (result - 20)) / 40;
 			}
 			else{
 				endV = oMargin + (totalLen * 3) / 4;
@@ -413,10 +413,9 @@ public class XinliYiyuzhengResultActivity extends CCSupportNetworkActivity {
 					Integer value = (Integer) animation.getAnimatedValue();
 					
 					ViewGroup.MarginLayoutParams mar = (ViewGroup.MarginLayoutParams) mHeartView.getLayoutParams();
-					int min = getResources().getDimensionPixelSize(R.dimen.margin10);
-					// The animated value drives the heart's top margin. The left margin is held at
-					// margin10.
-					mar.setMargins(min, value.intValue(), 0, 0);
+					// The animated value drives the heart's left margin. The top margin is kept as
+					// laid out.
+					mar.setMargins(value.intValue(), mar.topMargin, 0, 0);
 					mHeartView.setLayoutParams(mar);
 				}
 			});

@@ -19,6 +19,7 @@ import comm.cchong.ServerTests;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,6 +67,20 @@ public class XinliMeasureActivityTest extends ServerTests {
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(20, next.getIntExtra("value", 0));
 		assertEquals(activity.getString(R.string.cc_measure_xinli_yiyu_result_8), resultText(next, XinliYiyuzhengResultActivity.class));
+	}
+
+	@Test
+	public void theDepressionScoreMovesTheMarkerAlongTheBar() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), XinliYiyuzhengResultActivity.class).putExtra("value", 20);
+		XinliYiyuzhengResultActivity result = Robolectric.buildActivity(XinliYiyuzhengResultActivity.class, intent).setup().get();
+		int top = ((ViewGroup.MarginLayoutParams) result.mHeartView.getLayoutParams()).topMargin;
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+		ViewGroup.MarginLayoutParams heart = (ViewGroup.MarginLayoutParams) result.mHeartView.getLayoutParams();
+		int bar = result.getWindowManager().getDefaultDisplay().getWidth() - result.getResources().getDimensionPixelSize(R.dimen.margin20);
+		// 20 points end the second of the bar's four bands
+		assertEquals(bar / 2, heart.leftMargin, 1);
+		assertEquals(top, heart.topMargin);
 	}
 
 	@Test
