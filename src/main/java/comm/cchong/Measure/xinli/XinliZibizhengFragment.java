@@ -34,9 +34,9 @@ public class XinliZibizhengFragment extends CCCheckFragment {
 	final void storeData(int result)
 	{
 		String info;
-		// A score of 31 or less is stored as normal and anything above as abnormal. Only the label
+		// A score below 31 is stored as normal and anything from 31 up as abnormal. Only the label
 		// string is written.
-		if(result<=31){
+		if(result<31){
 			info = getResources().getString(R.string.cc_data_normal);
 		} else {
 			info = getResources().getString(R.string.cc_data_disnormal);
