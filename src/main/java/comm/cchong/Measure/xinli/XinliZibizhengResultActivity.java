@@ -285,7 +285,7 @@ public class XinliZibizhengResultActivity extends CCSupportNetworkActivity
 				v2 = result * wid / 93;
 			} else if(result<= 53)
 			{
-				v2 = wid / 3 + (result - 31) * wid / 93;
+				v2 = wid / 3 + (result - 31) * wid / 66;
 			}
 			else
 			{
