@@ -64,7 +64,7 @@ class BmiCalcClickListener implements View.OnClickListener {
 		this.activity.mBMIValue.setVisibility(View.VISIBLE);
 		this.activity.mBMIContent.setVisibility(View.VISIBLE);
 		this.activity.mBMIValue.setText("" + this.activity.mBmi);
-		LocalDataStore.writeDataWithExtra(this.activity, "bmi", "" + this.activity.mBmi, "type:hand;");
+		LocalDataStore.writeDataWithExtra(this.activity, "bmi", "" + this.activity.mBmi, "type:hand;", calendar);
 		String suffix = "";
 		// Ideal weight is appended only for ages 19 and up.
 		if(this.activity.mAge > 18) {
