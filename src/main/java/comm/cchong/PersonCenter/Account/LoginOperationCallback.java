@@ -7,6 +7,7 @@ import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BloodAssistant.Network.Operation;
 import comm.cchong.BloodAssistant.Network.OperationCallback;
 import comm.cchong.BloodAssistant.Network.OperationResult;
+import comm.cchong.BreathRate.R;
 import comm.cchong.user.model.CCUser;
 import comm.cchong.G7Annotation.Utils.PreferenceUtils;
 import comm.cchong.PersonCenter.Net.Api.LoginResponse;
@@ -49,6 +50,8 @@ class LoginOperationCallback extends OperationCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            activity.dismissDialog("login");
+            Toast.makeText(activity, R.string.cc_login_fail, Toast.LENGTH_LONG).show();
         }
     }
 }
