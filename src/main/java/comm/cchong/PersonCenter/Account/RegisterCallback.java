@@ -50,6 +50,7 @@ class RegisterCallback extends OperationCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            activity.dismissDialog("register");
         }
     }
 }
