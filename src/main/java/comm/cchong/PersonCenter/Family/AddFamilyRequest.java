@@ -20,9 +20,9 @@ public class AddFamilyRequest extends BaseHttpRequest {
 
     public AddFamilyRequest(String username, String mobile, String relation, OperationListener listener) {
         super(listener);
-        this.mUsername = username;
-        this.mMobile = mobile;
-        // Only the relation is URL-encoded; username and mobile go into the query as given.
+        this.mUsername = URLEncoder.encode(username);
+        this.mMobile = URLEncoder.encode(mobile);
+        // Username, mobile and relation are URL-encoded before going into the query.
         this.mRelation = URLEncoder.encode(relation);
     }
 

@@ -167,7 +167,7 @@ public class FamilyChatDetailFragment extends MyMsgListFragment {
 	}
 
 	void AddFamilyUser() {
-		getScheduler().sendOperation(new AddFamilyRequest(me(), enc(mMobile), getString(R.string.cc_userpage_family_default),
+		getScheduler().sendOperation(new AddFamilyRequest(BloodApp.getInstance().getCCUser().Username, mMobile, getString(R.string.cc_userpage_family_default),
 				new ToastResultCallback(this, getActivity())));
 	}
 
