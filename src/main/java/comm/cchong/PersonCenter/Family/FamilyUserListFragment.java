@@ -1,5 +1,6 @@
 package comm.cchong.PersonCenter.Family;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,6 +18,7 @@ import comm.cchong.G7Annotation.Adapter.G7BaseAdapter;
 import comm.cchong.G7Annotation.Annotation.ContentView;
 import comm.cchong.G7Annotation.Annotation.ViewBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @ContentView(id = R.layout.fragment_net_circle)
@@ -64,7 +66,7 @@ public class FamilyUserListFragment extends RemoteDataList2Fragment {
     protected void initView(View contentView) {
         super.initView(contentView);
         getListView().setDividerHeight(0);
-        getListView().setSelector(new ColorDrawable(android.R.color.transparent));
+        getListView().setSelector(new ColorDrawable(Color.TRANSPARENT));
 
         enablePullRefresh(true);
     }
@@ -97,15 +99,18 @@ public class FamilyUserListFragment extends RemoteDataList2Fragment {
         FamilyListResult listRslt = (FamilyListResult) result.getData();
         List<FamilyUserItem> pPosts = listRslt.list;
 
-        // The empty hint shows only when nothing is held from earlier pages and this page is null
+        // The empty hint shows only when nothing is kept from earlier pages and this page is null
         // or empty.
-        if (mDataArray.size() == 0 && (pPosts == null || pPosts.size() == 0)) {
+        if ((!bEditMode || mDataArray.size() == 0) && (pPosts == null || pPosts.size() == 0)) {
             mText.setText("还没有亲友，快添加亲友吧");
             mText.setVisibility(View.VISIBLE);
         } else {
             mText.setVisibility(View.GONE);
         }
         mProgress.setVisibility(View.GONE);
+        if (pPosts == null) {
+            pPosts = new ArrayList<FamilyUserItem>();
+        }
 
         preProcessData(pPosts);
 
