@@ -44,6 +44,7 @@ class RestoreDataCallback extends OperationCallback {
             restoreDataThread.start();
         } catch (Exception e) {
             this.activity.dismissDialog("restore_data");
+            Toast.makeText(this.activity, e.toString(), 0).show();
             e.printStackTrace();
         }
     }
