@@ -54,7 +54,8 @@ class RestoreDataThread extends Thread {
         } catch (Exception e) {
             this.parent.activity.mHandler.obtainMessage(1, 0, 0).sendToTarget();
         }
-        // Looper.loop blocks until the looper is quit.
+        // Looper.loop blocks until the looper is quit, so it is quit first to let the thread end.
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }
