@@ -106,6 +106,9 @@ public class NewsListFragment extends RemoteDataList2Fragment {
 	protected void refreshListView(boolean loadingMore, OperationResult result) {
 		NewsListResult tmpResult = (NewsListResult) result.getData();
 		List list = tmpResult.results;
+		if (list == null) {
+			list = new ArrayList();
+		}
 
 		preProcessData(list);
 

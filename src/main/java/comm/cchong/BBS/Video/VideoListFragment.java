@@ -124,6 +124,9 @@ public class VideoListFragment extends RemoteDataList2Fragment {
 
         NewsListResult r = (NewsListResult) result.getData();
         List<?> lists = r.results;
+        if (lists == null) {
+            lists = new ArrayList<NewsInfo>();
+        }
 
 
         preProcessData(lists);
