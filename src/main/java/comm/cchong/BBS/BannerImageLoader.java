@@ -1,5 +1,7 @@
 package comm.cchong.BBS;
 
+import android.app.Activity;
+
 import java.util.ArrayList;
 
 import comm.cchong.Common.Image.ImageLoader;
@@ -26,8 +28,9 @@ class BannerImageLoader implements Runnable {
             bmps.add(ImageLoader.getInstance(this.fragment.getActivity()).syncLoadImage(((BannerItem) this.banners.get(i)).image));
         }
         // If the fragment has been detached by now, the loaded bitmaps are dropped.
-        if (this.fragment.getActivity() != null) {
-            this.fragment.getActivity().runOnUiThread(new BannerUpdateRunnable(this, bmps));
+        Activity activity = this.fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new BannerUpdateRunnable(this, bmps));
         }
     }
 }

@@ -1,5 +1,7 @@
 package comm.cchong.Banner;
 
+import android.app.Activity;
+
 import java.util.TimerTask;
 
 class BannerTimerTask extends TimerTask
@@ -15,7 +17,8 @@ class BannerTimerTask extends TimerTask
     public void run()
     {
         // Pager changes must happen on the UI thread; this is skipped when detached.
-        if(banner.getActivity() != null)
-            banner.getActivity().runOnUiThread(new BannerAdvanceTask(this));
+        Activity activity = banner.getActivity();
+        if(activity != null)
+            activity.runOnUiThread(new BannerAdvanceTask(this));
     }
 }

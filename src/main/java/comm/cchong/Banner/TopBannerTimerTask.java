@@ -1,5 +1,7 @@
 package comm.cchong.Banner;
 
+import android.app.Activity;
+
 import java.util.TimerTask;
 
 class TopBannerTimerTask extends TimerTask
@@ -16,7 +18,8 @@ class TopBannerTimerTask extends TimerTask
     {
         // Pager changes must happen on the UI thread; this is skipped when the fragment is
         // detached.
-        if(banner.getActivity() != null)
-            banner.getActivity().runOnUiThread(new TopBannerAdvanceTask(this));
+        Activity activity = banner.getActivity();
+        if(activity != null)
+            activity.runOnUiThread(new TopBannerAdvanceTask(this));
     }
 }
