@@ -21,14 +21,11 @@ class AdClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Only the "app" and "web" types act; any other type ignores the click.
 		if ("app".equals(adItem.Type)) {
+			fragment.showAdWhenGoto(adItem.Content);
 			try {
-				// The content is shown before each launch, so the fallback path shows it a second
-				// time.
-				fragment.showAdWhenGoto(adItem.Content);
 				// For "app", Url holds a package id, not a full address.
 				fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + adItem.Url)));
 			} catch (ActivityNotFoundException e) {
-				fragment.showAdWhenGoto(adItem.Content);
 				fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse("http://play.google.com/store/apps/details?id=" + adItem.Url)));
 			}

@@ -20,13 +20,12 @@ class AdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only the "app" and "web" types act. Any other Type, including null, ignores the click.
         if ("app".equals(this.adInfo.Type)) {
-            // For "app" ads, Url holds a package id. If no market app exists, showAdWhenGoto runs
-            // again before the http store fallback.
+            // For "app" ads, Url holds a package id. If no market app exists, the http store
+            // link opens instead.
+            this.fragment.showAdWhenGoto(this.adInfo.Content);
             try {
-                this.fragment.showAdWhenGoto(this.adInfo.Content);
                 this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.adInfo.Url)));
             } catch (ActivityNotFoundException e) {
-                this.fragment.showAdWhenGoto(this.adInfo.Content);
                 this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this.adInfo.Url)));
             }
         } else if ("web".equals(this.adInfo.Type)) {
