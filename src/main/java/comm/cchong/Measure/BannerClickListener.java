@@ -27,7 +27,11 @@ class BannerClickListener implements View.OnClickListener {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // The "" prefix turns a null url into the text "null" instead of throwing.
             intent.setData(Uri.parse("" + data.url));
-            parent.activity.startActivity(intent);
+            try {
+                parent.activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this link; the tap is ignored.
+            }
         } else if ("huodong".equals(data.type)) {
             NV.o(parent.activity, CommonWebViewActivity40.class, "z5", "" + data.url);
         } else if ("gp".equals(data.type)) {

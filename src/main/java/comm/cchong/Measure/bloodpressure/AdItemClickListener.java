@@ -26,7 +26,12 @@ class AdItemClickListener implements View.OnClickListener
             Uri u = Uri.parse("" + item.url);
             i.setData(u);
 
-            host.activity.startActivity(i);
+            try {
+                host.activity.startActivity(i);
+            }
+            catch(ActivityNotFoundException e) {
+                // No installed app handles this link; the tap is ignored.
+            }
         }
         else if("huodong".equals(item.type)) {
             NV.o(host.activity, CommonWebViewActivity40.class,

@@ -30,7 +30,11 @@ class BannerClickListener implements OnClickListener{
 			Intent i = new Intent(Intent.ACTION_VIEW);
 			// Concatenating with "" turns a null url into the text "null" rather than failing.
 			i.setData(Uri.parse("" + banner.url));
-			owner.activity.startActivity(i);
+			try {
+				owner.activity.startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				// No installed app handles this link; the tap is ignored.
+			}
 		} else if ("huodong".equals(banner.type)) {
 			NV.o(owner.activity, CommonWebViewActivity40.class, "z5", ("" + banner.url));
 		} else if ("gp".equals(banner.type)) {

@@ -27,7 +27,11 @@ class BannerClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.VIEW");
             // Concatenating with "" turns a null url into the text "null" instead of throwing.
             intent.setData(Uri.parse("" + adData.url));
-            listener.resultActivity.startActivity(intent);
+            try {
+                listener.resultActivity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this link; the tap is ignored.
+            }
         } else if ("huodong".equals(adData.type)) {
             NV.o(listener.resultActivity, CommonWebViewActivity40.class, "z5", "" + adData.url);
         } else if ("gp".equals(adData.type)) {

@@ -1,5 +1,6 @@
 package comm.cchong.Measure.oxygen;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -25,7 +26,11 @@ class BannerClickListener implements View.OnClickListener {
             Intent it = new Intent(Intent.ACTION_VIEW);
             // Prefixing an empty string turns a null url into the text "null" instead of throwing.
             it.setData(Uri.parse("" + data.url));
-            parent.activity.startActivity(it);
+            try {
+                parent.activity.startActivity(it);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this link; the tap is ignored.
+            }
         } else if ("huodong".equals(data.type)) {
             NV.o(parent.activity, CommonWebViewActivity40.class, "z5", "" + data.url);
         } else if ("gp".equals(data.type)) {

@@ -57,7 +57,11 @@ public class AdInfoCallback implements OperationListener, View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if ("ad".equals(banner.type)) {
-			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("" + banner.url)));
+			try {
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("" + banner.url)));
+			} catch (ActivityNotFoundException e) {
+				// No installed app handles this link; the tap is ignored.
+			}
 		} else if ("huodong".equals(banner.type)) {
 			NV.o(activity, CommonWebViewActivity40.class, "z5", "" + banner.url);
 		} else if ("gp".equals(banner.type)) {

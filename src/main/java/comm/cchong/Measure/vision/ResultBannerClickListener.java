@@ -28,7 +28,11 @@ class ResultBannerClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.VIEW");
             // "" + url gives the text "null" rather than null.
             intent.setData(Uri.parse("" + this.bannerInfo.url));
-            this.parentCallback.activity.startActivity(intent);
+            try {
+                this.parentCallback.activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this link; the tap is ignored.
+            }
         } else if ("huodong".equals(this.bannerInfo.type)) {
             NV.o(this.parentCallback.activity, CommonWebViewActivity40.class, new Object[]{"z5", "" + this.bannerInfo.url});
         } else if ("gp".equals(this.bannerInfo.type)) {

@@ -29,7 +29,14 @@ class SemangBannerClickListener implements OnClickListener {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			// The "" + prefix turns a null url into the string "null" before it reaches Uri.parse.
 			intent.setData(Uri.parse("" + banner.url));
-			parent.activity.startActivity(intent);
+			try
+			{
+				parent.activity.startActivity(intent);
+			}
+			catch (ActivityNotFoundException anfe)
+			{
+				// No installed app handles this link; the tap is ignored.
+			}
 		}
 		else if ("huodong".equals(banner.type))
 		{

@@ -28,7 +28,11 @@ class BannerClick implements View.OnClickListener {
             Intent it = new Intent(Intent.ACTION_VIEW);
             // Prefixing "" turns a null url into the text "null" instead of throwing.
             it.setData(Uri.parse("" + item.url));
-            parent.activity.startActivity(it);
+            try {
+                parent.activity.startActivity(it);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this link; the tap is ignored.
+            }
         } else if ("huodong".equals(item.type)) {
             NV.o(parent.activity, CommonWebViewActivity40.class,
                     "z5", "" + item.url);

@@ -1,5 +1,6 @@
 package comm.cchong.Measure.xinli;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -27,7 +28,11 @@ class BannerClickListener2 implements View.OnClickListener {
             Intent it = new Intent(Intent.ACTION_VIEW);
             // Appending "" turns a null url into the text "null" instead of passing null.
             it.setData(Uri.parse(data.url + ""));
-            outer.activity.startActivity(it);
+            try {
+                outer.activity.startActivity(it);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this link; the tap is ignored.
+            }
         } else if ("huodong".equals(data.type)) {
             NV.o(outer.activity, CommonWebViewActivity40.class, "z5", data.url + "");
         } else {
