@@ -18,8 +18,8 @@ class PhotoUploadThread extends Thread
 	@Override
 	public void run()
 	{
-		// prepare gives this thread a Looper. The loop call below blocks, so the thread does not
-		// end after uploading.
+		// prepare gives this thread a Looper. The loop call below runs the work already queued
+		// and then returns.
 		Looper.prepare();
 		final String URL_PATH = "http://www.forum.example/api/upload.php";//发照片到论坛图片服务器
 		FileUploader _uploader = new FileUploader(fragment.getActivity());
@@ -30,6 +30,7 @@ class PhotoUploadThread extends Thread
 		} else {
 			fragment.mHandler.sendEmptyMessage(2);
 		}
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -29,6 +29,7 @@ class PhotoUploadThread extends Thread {
                 activity.modifyPhoto(strPhoto[strPhoto.length - 1]);
             }
         }
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }
