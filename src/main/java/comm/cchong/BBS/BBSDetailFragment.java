@@ -2,6 +2,7 @@ package comm.cchong.BBS;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -227,7 +228,7 @@ public class BBSDetailFragment extends BBSListFragment {
 	private void sendAdminAction(String query, OperationListener listener) {
 		CCUser user = BloodApp.getInstance().getCCUser();
 		if (!TextUtils.isEmpty(user.Username) && user.isAdmin) {
-			getScheduler().sendOperation(new UrlOperation(API + query + "&username=" + user.Username, listener));
+			getScheduler().sendOperation(new UrlOperation(API + query + "&username=" + Uri.encode(user.Username), listener));
 		}
 	}
 

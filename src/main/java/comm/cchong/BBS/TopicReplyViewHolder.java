@@ -1,6 +1,7 @@
 package comm.cchong.BBS;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public class TopicReplyViewHolder extends G7ViewHolder<Reply> {
             DeleteReplyCallback listener = new DeleteReplyCallback(this, context, context);
 
             String strURL = "http://www.health-forum.example/api/do_bbs.php?Action=deleteReply&reply_id=" + reply_id;
-            strURL += "&username=" + strUserName;
+            strURL += "&username=" + Uri.encode(strUserName);
 
             UrlOperation operation = new UrlOperation(strURL, listener);
 
@@ -80,7 +81,7 @@ public class TopicReplyViewHolder extends G7ViewHolder<Reply> {
             BlockUserCallback listener = new BlockUserCallback(this, context, context);
 
             String strURL = "http://www.health-forum.example/api/do_bbs.php?Action=blackUser&user_id=" + user_id;
-            strURL += "&username=" + strUserName;
+            strURL += "&username=" + Uri.encode(strUserName);
 
             UrlOperation operation = new UrlOperation(strURL, listener);
 

@@ -29,7 +29,7 @@ public class PostCommentRequest extends BaseJsonTask
         String url = "";
         url += "http://www.bbs-api.example/api/do_bbs.php?Action=postInfoComment";
         url += "&at_id=" + mAtID;
-        url += "&user_id=" + mUserID;
+        url += "&user_id=" + URLEncoder.encode(mUserID);
         url += "&info_id=" + mInfoID;
         url += "&content=" + mContent;
         return url;

@@ -1,6 +1,7 @@
 package comm.cchong.BBS.News;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -86,7 +87,7 @@ public class ReplyViewHolder extends G7ViewHolder<ReplyItem> {
             String url = "";
             url += "http://www.bbs-api.example/api/do_bbs.php?Action=deleteInfoReply";
             url += "&reply_id=" + replyId;
-            url += "&username=" + userName;
+            url += "&username=" + Uri.encode(userName);
 
             BBSTask bbsTask = new BBSTask(url, callback);
             new OperationSender(context).sendOperation(bbsTask);
@@ -103,7 +104,7 @@ public class ReplyViewHolder extends G7ViewHolder<ReplyItem> {
             String url = "";
             url += "http://www.bbs-api.example/api/do_bbs.php?Action=blackUser";
             url += "&user_id=" + userId;
-            url += "&username=" + userName;
+            url += "&username=" + Uri.encode(userName);
 
             BBSTask bbsTask = new BBSTask(url, callback);
             new OperationSender(context).sendOperation(bbsTask);

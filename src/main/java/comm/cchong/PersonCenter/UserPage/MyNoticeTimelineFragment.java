@@ -1,5 +1,7 @@
 package comm.cchong.PersonCenter.UserPage;
 
+import android.net.Uri;
+
 import comm.cchong.BBS.BBSHomeTabFragment;
 import comm.cchong.BloodApp.BloodApp;
 import comm.cchong.BreathRate.R;
@@ -11,7 +13,7 @@ public class MyNoticeTimelineFragment extends BBSHomeTabFragment {
 
 	@Override
 	protected String getListQuery() {
-		return "getNoticeTopicList&username=" + BloodApp.getInstance().getCCUser().Username;
+		return "getNoticeTopicList&username=" + Uri.encode(BloodApp.getInstance().getCCUser().Username);
 	}
 
 	@Override
