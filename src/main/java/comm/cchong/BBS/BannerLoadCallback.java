@@ -1,6 +1,7 @@
 package comm.cchong.BBS;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import comm.cchong.BloodAssistant.Network.Operation;
@@ -29,7 +30,7 @@ class BannerLoadCallback extends OperationCallback {
         // An empty or unsuccessful result leaves the area hidden.
         if ("success".equals(resp.status) && resp.results.size() > 0) {
             try {
-                this.fragment.mBannerLy.setVisibility(0);
+                this.fragment.mBannerLy.setVisibility(View.VISIBLE);
                 // The height keeps a 27:10 aspect to the screen width. For example, 1080 px wide
                 // gives 10800 / 27 = 400 px. Integer division drops any fraction.
                 int h = (this.fragment.getActivity().getWindowManager().getDefaultDisplay().getWidth() * 10) / 27;

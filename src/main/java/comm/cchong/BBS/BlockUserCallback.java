@@ -28,9 +28,9 @@ class BlockUserCallback extends OperationCallback {
         // Only the exact status "success" counts. Any other value, including null, shows the
         // second message.
         if ("success".equals(resp.status)) {
-            Toast.makeText(this.context, "\u62c9\u9ed1\u6210\u529f", 0).show();
+            Toast.makeText(this.context, "\u62c9\u9ed1\u6210\u529f", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this.context, "\u62c9\u9ed1\u5931\u8d25", 0).show();
+            Toast.makeText(this.context, "\u62c9\u9ed1\u5931\u8d25", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -44,10 +44,9 @@ public class ForumItemHolder extends G7ViewHolder<ForumInfo> {
             this.mImg.setImageURL(item.img, context);
             // class id 0 is the news entry, which shows no topic counts
             if (classId == 0) {
-                // 8 is View.GONE.
-                this.mTopicNum.setVisibility(8);
-                this.mTopicStr.setVisibility(8);
-                this.mTotalTopicNum.setVisibility(8);
+                this.mTopicNum.setVisibility(View.GONE);
+                this.mTopicStr.setVisibility(View.GONE);
+                this.mTotalTopicNum.setVisibility(View.GONE);
                 this.mLastestTopicTitle.setText(item.lastest_topic_title);
             } else {
                 this.mTopicNum.setVisibility(View.VISIBLE);

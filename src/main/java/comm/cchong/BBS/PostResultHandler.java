@@ -34,7 +34,7 @@ class PostResultHandler extends Handler {
                 this.activity.showToast(R.string.bbs_start_post_post_success);
                 // Kind 2 reports 5 coins and then opens the new topic.
                 if (this.activity.bShowGetCoin) {
-                    Toast.makeText(this.activity, this.activity.getString(R.string.cc_coin_gain) + " 5 " + this.activity.getString(R.string.cc_coin_xxx_coins), 1).show();
+                    Toast.makeText(this.activity, this.activity.getString(R.string.cc_coin_gain) + " 5 " + this.activity.getString(R.string.cc_coin_xxx_coins), Toast.LENGTH_LONG).show();
                 } else {
                     delay = 10;
                 }
@@ -46,7 +46,7 @@ class PostResultHandler extends Handler {
                 this.activity.showToast(R.string.bbs_start_post_post_success);
                 // Kind 3 reports 10 coins and then opens the forum.
                 if (this.activity.bShowGetCoin) {
-                    Toast.makeText(this.activity, this.activity.getString(R.string.cc_coin_gain) + " 10 " + this.activity.getString(R.string.cc_coin_xxx_coins), 1).show();
+                    Toast.makeText(this.activity, this.activity.getString(R.string.cc_coin_gain) + " 10 " + this.activity.getString(R.string.cc_coin_xxx_coins), Toast.LENGTH_LONG).show();
                 } else {
                     delay = 10;
                 }

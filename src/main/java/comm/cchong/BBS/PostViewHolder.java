@@ -51,39 +51,39 @@ public class PostViewHolder extends G7ViewHolder<Topic> {
         try {
             // 0 is View.VISIBLE and 8 is View.GONE. Every view is set on both branches, so a
             // recycled row keeps no state from its earlier topic.
-            this.mWholeView.setVisibility(0);
+            this.mWholeView.setVisibility(View.VISIBLE);
             this.mTitleView.setText(EmojiHelper.getInstace(context).getExpressionString(context, topic.title));
             this.mWholeView.setOnClickListener(new PostClickListener(this, context, topic));
             // The picture mark depends only on whether the picture string looks like an image file
             // name.
             if (BBSUtils.isStringImageFileName(topic.picture)) {
-                this.mViewPic.setVisibility(0);
+                this.mViewPic.setVisibility(View.VISIBLE);
             } else {
-                this.mViewPic.setVisibility(8);
+                this.mViewPic.setVisibility(View.GONE);
             }
             // The separator is set before the pinned check, so pinned rows show it too.
             if (topic.hasSeperator == 1) {
-                this.mViewTopSeperate.setVisibility(0);
+                this.mViewTopSeperate.setVisibility(View.VISIBLE);
             } else {
-                this.mViewTopSeperate.setVisibility(8);
+                this.mViewTopSeperate.setVisibility(View.GONE);
             }
             // A pinned row shows only its title, its separator and the pinned mark. The picture
             // mark is hidden again here, even if it was set above.
             if (topic.isTop == 1) {
-                this.mViewTop.setVisibility(0);
-                this.mViewPic.setVisibility(8);
-                this.mBottomLyout.setVisibility(8);
-                this.mViewExcellent.setVisibility(8);
+                this.mViewTop.setVisibility(View.VISIBLE);
+                this.mViewPic.setVisibility(View.GONE);
+                this.mBottomLyout.setVisibility(View.GONE);
+                this.mViewExcellent.setVisibility(View.GONE);
                 // Pinned rows stop here, so their nickname, time and reply count are never
                 // written.
                 return;
             }
-            this.mBottomLyout.setVisibility(0);
-            this.mViewTop.setVisibility(8);
+            this.mBottomLyout.setVisibility(View.VISIBLE);
+            this.mViewTop.setVisibility(View.GONE);
             if (topic.isExcellent == 1) {
-                this.mViewExcellent.setVisibility(0);
+                this.mViewExcellent.setVisibility(View.VISIBLE);
             } else {
-                this.mViewExcellent.setVisibility(8);
+                this.mViewExcellent.setVisibility(View.GONE);
             }
             // The display name is built from the user id and nickname together.
             this.mNicknameView.setText(BBSUtils.getDisplayName(topic.userID, topic.nickName));

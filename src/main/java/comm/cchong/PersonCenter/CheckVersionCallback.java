@@ -1,5 +1,7 @@
 package comm.cchong.PersonCenter;
 
+import android.view.View;
+
 import comm.cchong.BloodApp.AppVersion;
 import comm.cchong.BloodAssistant.Network.Operation;
 import comm.cchong.BloodAssistant.Network.OperationListener;
@@ -38,10 +40,10 @@ class CheckVersionCallback implements OperationListener {
                 if (Integer.parseInt(shortApiVersion) >= Integer.parseInt(str)) {
                     // 4 is INVISIBLE and 0 is VISIBLE, so the status marker shows only when an
                     // upgrade exists.
-                    this.activity.mCheckStatus.setVisibility(4);
+                    this.activity.mCheckStatus.setVisibility(View.INVISIBLE);
                     this.activity.mCheckVersionBtn.setText(this.activity.getString(R.string.cc_setting_curent_version_latest));
                 } else {
-                    this.activity.mCheckStatus.setVisibility(0);
+                    this.activity.mCheckStatus.setVisibility(View.VISIBLE);
                     this.activity.mCheckVersionBtn.setText(this.activity.getString(R.string.cc_setting_upgrade_to_latest) + " " + versionCheckResponse.latest_version);
                 }
                 // The upgrade action is attached even when already on the latest version.

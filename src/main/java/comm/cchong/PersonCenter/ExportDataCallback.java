@@ -22,9 +22,9 @@ class ExportDataCallback extends OperationCallback {
     public void operationExecutedFailed(Operation operation, Exception exception) {
         // A generic network error is shown when no exception is given.
         if (exception == null) {
-            Toast.makeText(this.activity, this.activity.getString(R.string.default_network_error), 0).show();
+            Toast.makeText(this.activity, this.activity.getString(R.string.default_network_error), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this.activity, exception.toString(), 0).show();
+            Toast.makeText(this.activity, exception.toString(), Toast.LENGTH_SHORT).show();
         }
         // The "export_data" dialog is closed on failure as well as on success.
         this.activity.dismissDialog("export_data");

@@ -24,7 +24,7 @@ class ResetDataCallback extends OperationCallback {
         // The result data must be a BlacklistResponse. Only status "success" clears the stored
         // values.
         if ("success".equals(((BlacklistResponse) operationResult.getData()).status)) {
-            Toast.makeText(this.activity, this.activity.getString(R.string.reset_success), 0).show();
+            Toast.makeText(this.activity, this.activity.getString(R.string.reset_success), Toast.LENGTH_SHORT).show();
             // Clears preferences cc3 and cc4 together with the in-memory user's Fix and FixTime,
             // so stored and in-memory values stay in step.
             PreferenceUtils.set(this.activity.getApplication(), "cc3", "");
@@ -33,6 +33,6 @@ class ResetDataCallback extends OperationCallback {
             BloodApp.getInstance().getCCUser().Fix = "";
             return;
         }
-        Toast.makeText(this.activity, this.activity.getString(R.string.reset_failed), 0).show();
+        Toast.makeText(this.activity, this.activity.getString(R.string.reset_failed), Toast.LENGTH_SHORT).show();
     }
 }

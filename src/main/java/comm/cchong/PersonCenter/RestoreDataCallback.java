@@ -27,9 +27,9 @@ class RestoreDataCallback extends OperationCallback {
     @Override
     public void operationExecutedFailed(Operation operation, Exception exception) {
         if (exception == null) {
-            Toast.makeText(this.activity, this.activity.getString(R.string.default_network_error), 0).show();
+            Toast.makeText(this.activity, this.activity.getString(R.string.default_network_error), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this.activity, exception.toString(), 0).show();
+            Toast.makeText(this.activity, exception.toString(), Toast.LENGTH_SHORT).show();
         }
         this.activity.dismissDialog("restore_data");
     }
@@ -44,7 +44,7 @@ class RestoreDataCallback extends OperationCallback {
             restoreDataThread.start();
         } catch (Exception e) {
             this.activity.dismissDialog("restore_data");
-            Toast.makeText(this.activity, e.toString(), 0).show();
+            Toast.makeText(this.activity, e.toString(), Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }

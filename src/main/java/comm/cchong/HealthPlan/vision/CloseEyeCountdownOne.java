@@ -1,6 +1,7 @@
 package comm.cchong.HealthPlan.vision;
 
 import android.os.Handler;
+import android.view.View;
 
 /**
  * Second countdown step: hides the ball cover, shows "1", then schedules the final step.
@@ -13,7 +14,7 @@ class CloseEyeCountdownOne implements Runnable {
     }
 
     public void run() {
-        this.countdownStart.closeEyeActivity.mBallCover.setVisibility(4);
+        this.countdownStart.closeEyeActivity.mBallCover.setVisibility(View.INVISIBLE);
         this.countdownStart.closeEyeActivity.mTimeBack.setText("1");
         new Handler().postDelayed(new CloseEyeCountdownZero(this), 1000);
     }

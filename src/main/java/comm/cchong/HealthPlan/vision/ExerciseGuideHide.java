@@ -1,5 +1,7 @@
 package comm.cchong.HealthPlan.vision;
 
+import android.view.View;
+
 /**
  * Hides the guide overlay and begins the first title.
  */
@@ -11,7 +13,7 @@ class ExerciseGuideHide implements Runnable {
     }
 
     public void run() {
-        this.countdownZero.countdownOne.countdownStart.exerciseActivity.mGuide.setVisibility(4);
+        this.countdownZero.countdownOne.countdownStart.exerciseActivity.mGuide.setVisibility(View.INVISIBLE);
         // The guide is always hidden, but audio starts only if the user has not quit.
         if (!this.countdownZero.countdownOne.countdownStart.exerciseActivity.mbQuit) {
             this.countdownZero.countdownOne.countdownStart.exerciseActivity.playTitle1();

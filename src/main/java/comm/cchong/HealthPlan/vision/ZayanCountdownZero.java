@@ -1,5 +1,7 @@
 package comm.cchong.HealthPlan.vision;
 
+import android.view.View;
+
 /**
  * Last countdown step: shows "0" and hides the ball cover.
  */
@@ -12,7 +14,7 @@ class ZayanCountdownZero implements Runnable {
 
     public void run() {
         this.countdownOne.countdownStart.zayanActivity.mTimeBack.setText("0");
-        this.countdownOne.countdownStart.zayanActivity.mBallCover.setVisibility(4);
+        this.countdownOne.countdownStart.zayanActivity.mBallCover.setVisibility(View.INVISIBLE);
         // The timer starts only if the user has not quit during the countdown.
         if (!this.countdownOne.countdownStart.zayanActivity.mbQuit) {
             this.countdownOne.countdownStart.zayanActivity.startTimer();

@@ -1,5 +1,6 @@
 package comm.cchong.HealthPlan.vision;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -20,6 +21,6 @@ class ZayanHideAnimListener implements Animation.AnimationListener {
 
     public void onAnimationEnd(Animation animation) {
         // Value 4 is View.INVISIBLE: the cover keeps its layout space but is not drawn.
-        this.zayanActivity.mBallCover.setVisibility(4);
+        this.zayanActivity.mBallCover.setVisibility(View.INVISIBLE);
     }
 }

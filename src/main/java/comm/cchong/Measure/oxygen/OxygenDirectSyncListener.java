@@ -24,7 +24,7 @@ class OxygenDirectSyncListener implements CardioFaceListener {
         // are not used.
         LocalDataStore.writeDataWithExtra(activity, "oxygen", values, "type:mobile;");
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, activity.getResources().getString(R.string.cc_measure_check_data_had_store), 0).show();
+        Toast.makeText(activity, activity.getResources().getString(R.string.cc_measure_check_data_had_store), Toast.LENGTH_SHORT).show();
         activity.finish();
     }
 

@@ -24,10 +24,10 @@ class ProfileSyncCallback extends OperationCallback {
 		// A null exception shows the generic network error text; otherwise the exception's own
 		// string is shown.
 		if(exception == null) {
-			Toast.makeText(this.listener.activity, this.listener.activity.getString(R.string.default_network_error), 0).show();
+			Toast.makeText(this.listener.activity, this.listener.activity.getString(R.string.default_network_error), Toast.LENGTH_SHORT).show();
 		}
 		else {
-			Toast.makeText(this.listener.activity, exception.toString(), 0).show();
+			Toast.makeText(this.listener.activity, exception.toString(), Toast.LENGTH_SHORT).show();
 		}
 	}
 
