@@ -26,10 +26,10 @@ class HeartRateDirectCallback implements CardioFaceListener {
     }
 
     @Override
-    public void syncResult(int goalHeartRate, int heartRate, String useTime) {
-        // The value stored under "heartRate" is the useTime string, tagged as a mobile
+    public void syncResult(int goalHeartRate, int heartRate, String result) {
+        // The value stored under "heartRate" is the result string, tagged as a mobile
         // measurement.
-        LocalDataStore.writeDataWithExtra(activity, "heartRate", useTime, "type:mobile;");
+        LocalDataStore.writeDataWithExtra(activity, "heartRate", result, "type:mobile;");
         Toast.makeText(activity, activity.getResources().getString(R.string.cc_measure_check_data_had_store), Toast.LENGTH_SHORT).show();
 
         // The toast stays visible after finish, since the system displays it.

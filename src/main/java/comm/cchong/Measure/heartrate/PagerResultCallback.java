@@ -29,10 +29,10 @@ class PagerResultCallback  implements CardioFaceListener {
     }
 
     @Override
-    public void syncResult(int goalHeartRate, int heartRate, String useTime) {
-        // Stores the useTime string under "heartRate", tagged as mobile, the same as the direct
+    public void syncResult(int goalHeartRate, int heartRate, String result) {
+        // Stores the result string under "heartRate", tagged as mobile, the same as the direct
         // screen does.
-        LocalDataStore.writeDataWithExtra(adapter.activity, "heartRate", useTime, "type:mobile;");
+        LocalDataStore.writeDataWithExtra(adapter.activity, "heartRate", result, "type:mobile;");
         Toast.makeText(adapter.activity, adapter.activity.getResources().getString(R.string.cc_measure_check_data_had_store), Toast.LENGTH_SHORT).show();
     }
 }

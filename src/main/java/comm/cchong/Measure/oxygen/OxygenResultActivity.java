@@ -226,11 +226,11 @@ public class OxygenResultActivity extends CCSupportNetworkActivity {
         if (ScreenInfo.getInstance(this).getScreenWidth() == 0) {
             try {
                 Display display = getWindowManager().getDefaultDisplay();
-                int w = display.getHeight();
-                int h = display.getWidth();
+                int h = display.getHeight();
+                int w = display.getWidth();
                 DisplayMetrics dm = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(dm);
-                ScreenInfo.getInstance(getApplicationContext()).setScreenResolution(w, h);
+                ScreenInfo.getInstance(getApplicationContext()).setScreenResolution(h, w);
                 ScreenInfo.getInstance(getApplicationContext()).setScreenDensity(dm.density);
             } catch (Exception e) {
                 ScreenInfo.getInstance(getApplicationContext()).setScreenResolution(0, 0);
