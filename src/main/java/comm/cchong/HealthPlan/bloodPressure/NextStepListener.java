@@ -17,8 +17,7 @@ class NextStepListener implements View.OnClickListener {
         if (activity.mTitleID < 10) {
             activity.mediaPlayer.stop();
             activity.mediaPlayer.release();
-            BloodPressTrainExericeActivity bloodPressTrainExericeActivity = activity;
-            bloodPressTrainExericeActivity.mTitleID = bloodPressTrainExericeActivity.mTitleID + 1;
+            activity.mTitleID = activity.mTitleID + 1;
             activity.updateStepInfo();
             activity.playContent();
         }

@@ -27,8 +27,7 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
             activity.mClock.setDegreeFrom(-90);
             activity.mClock.setDegreeTo(-89);
             activity.mClock.invalidate();
-            BloodPressTrainExericeActivity bloodPressTrainExericeActivity = activity;
-            bloodPressTrainExericeActivity.mTitleID = bloodPressTrainExericeActivity.mTitleID + 1;
+            activity.mTitleID = activity.mTitleID + 1;
             activity.updateStepInfo();
             activity.playContent();
         } else if (activity.mTitleID == 10) {

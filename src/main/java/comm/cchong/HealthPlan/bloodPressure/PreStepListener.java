@@ -17,8 +17,7 @@ class PreStepListener implements View.OnClickListener {
         if (activity.mTitleID > 1) {
             activity.mediaPlayer.stop();
             activity.mediaPlayer.release();
-            BloodPressTrainExericeActivity bloodPressTrainExericeActivity = activity;
-            bloodPressTrainExericeActivity.mTitleID = bloodPressTrainExericeActivity.mTitleID - 1;
+            activity.mTitleID = activity.mTitleID - 1;
             activity.updateStepInfo();
             activity.playContent();
         }
