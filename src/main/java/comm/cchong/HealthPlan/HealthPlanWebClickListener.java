@@ -16,9 +16,9 @@ class HealthPlanWebClickListener implements View.OnClickListener {
         // Chinese-language users get the Chinese page, and the return stops them from falling
         // through to the English page below. Both branches send "z6" as an empty string.
         if (BloodApp.getInstance().isLanguageCN()) {
-            NV.o(this.fragment.getActivity(), CommonWebViewActivity40.class, new Object[]{"z5", "http://www.health-plan.example/video/health_plan.php", "z6", ""});
+            NV.o(this.fragment.getActivity(), CommonWebViewActivity40.class, "z5", "http://www.health-plan.example/video/health_plan.php", "z6", "");
             return;
         }
-        NV.o(this.fragment.getActivity(), CommonWebViewActivity40.class, new Object[]{"z5", "http://www.health-plan.example/video/health_plan_en.php", "z6", ""});
+        NV.o(this.fragment.getActivity(), CommonWebViewActivity40.class, "z5", "http://www.health-plan.example/video/health_plan_en.php", "z6", "");
     }
 }

@@ -14,6 +14,6 @@ class StepBarAnimationListener implements ValueAnimator.AnimatorUpdateListener {
         // would throw ClassCastException here.
         Integer num = (Integer) animation.getAnimatedValue();
         fragment.mStepBar.setMaxCount(5000f);
-        fragment.mStepBar.setCurrentCount((int) num.intValue());
+        fragment.mStepBar.setCurrentCount(num.intValue());
     }
 }

@@ -27,7 +27,7 @@ class HuodongCallback implements OperationListener {
             if ("success".equals(bannerResult.status)) {
                 // The extras are given as key, value pairs in this order. The keys must match the
                 // names the target screen reads.
-                NV.o(this.activity, HuodongActivity.class, new Object[]{"huodong_img", bannerResult.image, "huodong_imgURL", bannerResult.image_target, "huodong_url", bannerResult.url, "huodong_title", bannerResult.title});
+                NV.o(this.activity, HuodongActivity.class, "huodong_img", bannerResult.image, "huodong_imgURL", bannerResult.image_target, "huodong_url", bannerResult.url, "huodong_title", bannerResult.title);
             }
         } catch (Exception e) {
             e.printStackTrace();

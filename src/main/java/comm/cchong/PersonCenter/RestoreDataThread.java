@@ -32,12 +32,12 @@ class RestoreDataThread extends Thread {
                 // Each row needs at least seven columns. A shorter row throws and ends the import
                 // early.
                 DataRecorderUnitUtils unit = new DataRecorderUnitUtils();
-                unit.setValue((String) line.get(1));
-                unit.setDay((String) line.get(3));
+                unit.setValue(line.get(1));
+                unit.setDay(line.get(3));
                 unit.setUserName(this.parent.userInfo.Username);
-                unit.setMonth((String) line.get(6));
-                unit.setTime((String) line.get(4));
-                unit.setTick((String) line.get(5));
+                unit.setMonth(line.get(6));
+                unit.setTime(line.get(4));
+                unit.setTick(line.get(5));
                 String type = line.get(0);
                 if ("stepCounter".equals(type)) {
                     // Step rows go to a per-day file, written only if that day has no file yet.

@@ -25,7 +25,7 @@ final class MethodBroadcastReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		try {
 			method.setAccessible(true);
-			method.invoke(target, new Object[]{context, intent});
+			method.invoke(target, context, intent);
 		} catch (InvocationTargetException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {

@@ -23,7 +23,7 @@ final class MethodClickListener implements View.OnClickListener{
 	public void onClick(View arg0) {
 		try {
 			method.setAccessible(true);
-			method.invoke(target, new Object[]{arg0});
+			method.invoke(target, arg0);
 		} catch (InvocationTargetException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {

@@ -34,7 +34,7 @@ class ResultBannerClickListener implements View.OnClickListener {
                 // No installed app handles this link; the tap is ignored.
             }
         } else if ("huodong".equals(this.bannerInfo.type)) {
-            NV.o(this.parentCallback.activity, CommonWebViewActivity40.class, new Object[]{"z5", "" + this.bannerInfo.url});
+            NV.o(this.parentCallback.activity, CommonWebViewActivity40.class, "z5", "" + this.bannerInfo.url);
         } else if ("gp".equals(this.bannerInfo.type)) {
             try {
                 // url is used as the package id. Without a market: handler the web store page
@@ -45,7 +45,7 @@ class ResultBannerClickListener implements View.OnClickListener {
             }
 
         } else {
-            NV.o(this.parentCallback.activity, CommonWebViewActivity40.class, new Object[]{"z5", this.bannerInfo.url, "z6", ""});
+            NV.o(this.parentCallback.activity, CommonWebViewActivity40.class, "z5", this.bannerInfo.url, "z6", "");
         }
     }
 }

@@ -22,7 +22,7 @@ class SeruoTakeCoinClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // An empty username opens the login screen with a prompt instead of taking the coin.
         if (TextUtils.isEmpty(BloodApp.getInstance().getCCUser().Username)) {
-            NV.o(this.activity, CChongLoginActivity40.class, new Object[]{"z13", this.activity.getResources().getString(R.string.cc_coin_login_to_gain_coins)});
+            NV.o(this.activity, CChongLoginActivity40.class, "z13", this.activity.getResources().getString(R.string.cc_coin_login_to_gain_coins));
             return;
         }
         this.activity.takeCoin();
