@@ -24,7 +24,7 @@ class AgeGalleryAdapter extends BaseAdapter {
 
     private LayoutInflater getInflater() {
         if (this.inflater == null)
-            inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+            inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         return inflater;
     }
 

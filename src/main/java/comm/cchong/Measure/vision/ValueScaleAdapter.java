@@ -28,7 +28,7 @@ class ValueScaleAdapter extends BaseAdapter {
 
     private LayoutInflater getInflater() {
         if (this.inflater == null) {
-            this.inflater = ((LayoutInflater) this.context.getSystemService("layout_inflater"));
+            this.inflater = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         }
         return this.inflater;
     }
