@@ -78,7 +78,7 @@ public class NewsListFragment extends RemoteDataList2Fragment {
 		super.initView(rootView);
 
 		getListView().setDividerHeight(0);
-		getListView().setSelector(new ColorDrawable(android.R.color.transparent));
+		getListView().setSelector(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
 		// 设置可以下拉刷新
 		enablePullRefresh(true);
@@ -106,6 +106,9 @@ public class NewsListFragment extends RemoteDataList2Fragment {
 	protected void refreshListView(boolean loadingMore, OperationResult result) {
 		NewsListResult tmpResult = (NewsListResult) result.getData();
 		List list = tmpResult.results;
+		if (list == null) {
+			list = new ArrayList();
+		}
 
 		preProcessData(list);
 

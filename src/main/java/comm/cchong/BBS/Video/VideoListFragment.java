@@ -101,7 +101,7 @@ public class VideoListFragment extends RemoteDataList2Fragment {
         super.initView(rootView);
 
         getListView().setDividerHeight(0);
-        getListView().setSelector(new ColorDrawable(android.R.color.transparent));
+        getListView().setSelector(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
         enablePullRefresh(true);
     }
@@ -124,6 +124,9 @@ public class VideoListFragment extends RemoteDataList2Fragment {
 
         NewsListResult r = (NewsListResult) result.getData();
         List<?> lists = r.results;
+        if (lists == null) {
+            lists = new ArrayList<NewsInfo>();
+        }
 
 
         preProcessData(lists);
