@@ -1,7 +1,6 @@
 package comm.cchong.Measure;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
+import android.net.Uri;
 
 import comm.cchong.BloodAssistant.Network.OperationListener;
 import comm.cchong.BloodAssistant.Network.Api.BaseJsonTask;
@@ -26,19 +25,10 @@ public class AddFixHandTask extends BaseJsonTask {
 	
 	@Override
 	public String buildUrlQuery() {
-		String url =  "http://www.bp-helper.example/api/do_fix.php?Action=addFix_hand&value=" + encode(mBP);
-        url += "&base=" + encode(mBase);
-        url += "&username=" + encode(mUserID);
+		String url =  "http://www.bp-helper.example/api/do_fix.php?Action=addFix_hand&value=" + Uri.encode(mBP);
+        url += "&base=" + Uri.encode(mBase);
+        url += "&username=" + Uri.encode(mUserID);
 		return url;
-	}
-
-	private static String encode(String s) {
-		if (s == null) return null;
-		try {
-			return URLEncoder.encode(s, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			return s;
-		}
 	}
 
 	@Override
