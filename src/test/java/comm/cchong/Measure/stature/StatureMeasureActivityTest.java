@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLocationManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatureMeasureActivityTest {
@@ -56,18 +55,14 @@ public class StatureMeasureActivityTest {
 
 	@Test
 	public void heightIsTheHeadAltitudeAboveTheGroundTakenByVolumeKeys() {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-		StatureMeasureActivity activity = open(0);
-		StatureFragment page = (StatureFragment) ((StaturePagerAdapter) activity.mViewPager.getAdapter()).getItem(0);
-		ShadowLocationManager gps = shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE));
+		StatureFragment page = openGpsPage();
+		StatureMeasureActivity activity = (StatureMeasureActivity) page.getActivity();
 		KeyEvent key = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN);
 
-		gps.simulateLocation(at(100.5));
-		shadowOf(Looper.getMainLooper()).idle();
+		fix(page, 100.5);
 		activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, key);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		gps.simulateLocation(at(102.2));
-		shadowOf(Looper.getMainLooper()).idle();
+		fix(page, 102.2);
 		activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, key);
 
 		assertEquals("100.5", page.mGaodu1.getText().toString());
@@ -76,24 +71,30 @@ public class StatureMeasureActivityTest {
 
 	@Test
 	public void theGroundAltitudeButtonHoldsTheAltitudeUntilTappedAgain() {
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-		StatureMeasureActivity activity = open(0);
-		StatureFragment page = (StatureFragment) ((StaturePagerAdapter) activity.mViewPager.getAdapter()).getItem(0);
-		ShadowLocationManager gps = shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE));
+		StatureFragment page = openGpsPage();
 
-		gps.simulateLocation(at(100.5));
-		shadowOf(Looper.getMainLooper()).idle();
+		fix(page, 100.5);
 		page.mButton1.performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		gps.simulateLocation(at(101.0));
-		shadowOf(Looper.getMainLooper()).idle();
+		fix(page, 101.0);
 		assertEquals("100.5", page.mGaodu1.getText().toString());
 
 		page.mButton1.performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		gps.simulateLocation(at(101.5));
-		shadowOf(Looper.getMainLooper()).idle();
+		fix(page, 101.5);
 		assertEquals("101.5", page.mGaodu1.getText().toString());
+	}
+
+	/** The GPS height page, with the location allowed. */
+	private StatureFragment openGpsPage() {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		return (StatureFragment) ((StaturePagerAdapter) open(0).mViewPager.getAdapter()).getItem(0);
+	}
+
+	/** A GPS fix at that altitude, handed to the page. */
+	private static void fix(StatureFragment page, double altitude) {
+		shadowOf((LocationManager) page.getActivity().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at(altitude));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static Location at(double altitude) {
