@@ -132,7 +132,9 @@ public class BBSHomeListFragment extends BBSListFragment {
 		mBannerPager.setOnPageChangeListener(new BannerPageChangeListener(this, adapter));
 		mBannerPager.setOnTouchListener(new BannerTouchListener(this));
 		mBannerPager.setCurrentItem(adapter.getStartPosition());
-		restartTimer();
+		if (isResumed()) {
+			restartTimer();
+		}
 	}
 
 	final void restartTimer() {

@@ -129,7 +129,10 @@ public class CCBanner extends CCCheckFragment {
 						
 			// Page 0 is the padding copy of the last banner; page 1 is the first real one.
 			mBannerPager.setCurrentItem(1);
-			restartTimer();
+			// Images that arrive while paused wait for onResume to start the turning.
+			if (isResumed()) {
+				restartTimer();
+			}
 		}
 	}
 

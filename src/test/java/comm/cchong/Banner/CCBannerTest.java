@@ -19,6 +19,8 @@ import comm.cchong.ServerTests;
 import comm.cchong.stubserver.StubServer;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -66,6 +68,27 @@ public class CCBannerTest extends ServerTests {
 			// stops the banners' turning timer
 			screen.pause();
 		}
+	}
+
+	@Test
+	public void bannersLoadedWhilePausedTurnOnlyOnceResumed() throws Exception {
+		ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+		CCBanner banner = new CCBanner();
+		screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, banner).commit();
+		screen.get().getSupportFragmentManager().executePendingTransactions();
+		screen.pause();
+		Bitmap image = Bitmap.createBitmap(32, 10, Bitmap.Config.ARGB_8888);
+		banner._updateBanners(new ArrayList<BannerItem>(Arrays.asList(new BannerItem(), new BannerItem())),
+				new ArrayList<Bitmap>(Arrays.asList(image, image)));
+		Thread.sleep(3300); // a turn is due every 3 s
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, banner.mBannerPager.getCurrentItem());
+
+		screen.resume();
+		Thread.sleep(3300);
+		shadowOf(Looper.getMainLooper()).idle();
+		screen.pause();
+		assertEquals(2, banner.mBannerPager.getCurrentItem());
 	}
 
 	@Test
