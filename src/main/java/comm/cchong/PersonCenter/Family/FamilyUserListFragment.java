@@ -41,8 +41,7 @@ public class FamilyUserListFragment extends RemoteDataList2Fragment {
 
     @Override
     protected int getBatchSize() {
-        // Page size: a page with fewer than 20 entries turns load-more off, so a reply of 13 means
-        // no further page is requested.
+        // Page size, used only while load-more is on.
         return 20;
     }
 
@@ -53,7 +52,9 @@ public class FamilyUserListFragment extends RemoteDataList2Fragment {
 
     @Override
     protected boolean isLoadMoreEnabled() {
-        return true;
+        // The request sends no page, so the whole list comes at once and a further page would
+        // only repeat it.
+        return false;
     }
 
     @ViewBinding(id = R.id.refreshable_listview_progressbar_loading)

@@ -1,8 +1,10 @@
 package comm.cchong.PersonCenter.Family;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,6 +37,20 @@ public class FamilyTest extends UserCentreTests {
 		waitUntil(() -> list.getAdapter().getCount() > 0);
 		TextView nick = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.user_nick);
 		assertEquals("Bob", nick.getText().toString());
+	}
+
+	@Test
+	public void aLongFamilyIsListedOnceWhenScrolledToItsEnd() throws Exception {
+		for (int i = 0; i < 20; i++) {
+			mServer.data.insert("family", new JSONObject().put("username", "amy").put("mobile", "m" + i).put("relation", "Cousin"));
+		}
+		FamilyProfileInfoActivity40 info = Robolectric.buildActivity(FamilyProfileInfoActivity40.class).setup().get();
+		final ListView list = (ListView) info.findViewById(R.id.refreshable_listview);
+		waitUntil(() -> list.getAdapter().getCount() > 0);
+		shadowOf(list).getOnScrollListener().onScroll(list, 0, 20, 20); // the last row shows
+		Thread.sleep(300);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(20, list.getAdapter().getCount());
 	}
 
 	@Test
