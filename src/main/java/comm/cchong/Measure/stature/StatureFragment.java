@@ -89,6 +89,11 @@ public class StatureFragment extends CCCheckFragment {
 	public void onPause() {
 		super.onPause();
 		mLocationManager.removeUpdates(mLocationListener);
+		try {
+			mLocationManager.removeGpsStatusListener(mGpsStatusListener);
+		} catch (UnsupportedOperationException e) {
+			// newer systems never added it (see onResume)
+		}
 		((SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE)).unregisterListener(mGravityDetectorListener);
 		mTimer.cancel();
 	}
